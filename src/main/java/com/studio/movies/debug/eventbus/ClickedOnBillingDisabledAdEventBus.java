@@ -1,0 +1,21 @@
+package com.studio.movies.debug.eventbus;
+
+import brameno.library.model.BillingProduct;
+import brameno.library.network.model.BaseGson;
+
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+/**
+ * Equality covers product only, not BaseGson state.
+ */
+@EqualsAndHashCode(callSuper = false)
+@Data
+public class ClickedOnBillingDisabledAdEventBus extends BaseGson {
+
+    private BillingProduct product;
+
+    public ClickedOnBillingDisabledAdEventBus(BillingProduct product) {
+        this.product = product;
+    }
+}
