@@ -340,11 +340,13 @@ public class DownloadService extends BaseService {
     private DownloadListener downloadListener = new DownloadListener3() {
 
         private SpeedCalculator speedCalculator;
+        private long lastOffset;
 
         @Override
         public void connected(@NonNull DownloadTask task, int blockCount, long currentOffset, long totalLength) {
             Log.i("connected -> task : " + task.getId() + "   blockCount : " + blockCount
                     + "    currentOffset : " + currentOffset + "     totalLength : " + totalLength);
+            lastOffset = currentOffset;
             notification.connected();
             DownloadingEventBus downloadingEventBus = new DownloadingEventBus(DownloadCause.CONNECTED, task, totalLength, currentOffset);
             EventBus.getDefault().postSticky(downloadingEventBus);
@@ -366,6 +368,11 @@ public class DownloadService extends BaseService {
         }
 
         @Override
+        public void progress(@NonNull DownloadTask task, long currentOffset, long totalLength) {
+            progress(task, currentOffset - lastOffset, currentOffset, totalLength);
+            lastOffset = currentOffset;
+        }
+
         public void progress(@NonNull DownloadTask task, long increaseBytes, long currentOffset, long totalLength) {
             speedCalculator.downloading(increaseBytes);
             String progressStr = ConvertValueUtil.getProgressDisplayLine(currentOffset, totalLength)
@@ -395,6 +402,7 @@ public class DownloadService extends BaseService {
         @Override
         protected void completed(@NonNull DownloadTask task) {
             Log.i("completed -> task : " + task.getId() + "   " + task.getFile());
+            DropPlayUtil.checkFileAfterDownloadCompleted(task);
             notification.completed();
             DownloadingEventBus downloadingEventBus = new DownloadingEventBus(DownloadCause.COMPLETED, task);
             EventBus.getDefault().postSticky(downloadingEventBus);

@@ -112,7 +112,7 @@ public class ActivityHelper {
                 } else {
                     switch (filePlayer.getType()) {
                         case "DropEncrypt": {
-                            factory = DropboxDataSourceFactoryUtils.createOkHttpDataSourceFactory(filePlayer.getA(), filePlayer.getRepo());
+                            factory = DropboxDataSourceFactoryUtils.createOkHttpDataSourceFactory(filePlayer.getDecryptedKey(), filePlayer.getRepo());
                             break;
                         }
                         case "DriveEncrypt": {

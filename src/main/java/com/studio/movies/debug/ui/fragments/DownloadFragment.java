@@ -141,7 +141,7 @@ public class DownloadFragment extends BasePlayerFragment<FragmentDownloadBinding
         contentPlayer.setPlayers(null);
         contentPlayer.addFilePlayer(filePlayer);
 
-        boolean nativePlayer = ActivityHelper.checkNativePlayer(contentPlayer, movix);
+        brameno.exoplayerview.model.VideoItem nativePlayer = ActivityHelper.checkNativePlayer(contentPlayer, movix);
         ActivityHelper.watchWithExoPlayer(DownloadFragment.this, movix, nativePlayer, mBinding.adBannerViewBottom);
 
         FirebaseAnalyticsUtil.logEvent("Player", "Click", "Click on native player");

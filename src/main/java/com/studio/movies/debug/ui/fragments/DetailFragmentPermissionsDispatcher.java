@@ -11,9 +11,9 @@ import permissions.dispatcher.PermissionUtils;
 
 /**
  * Runs the runtime storage-permission flow for DetailFragment. Request code 0 links
- * requestPermissions to handlePermissionResult.
+ * requestPermissions to onRequestPermissionsResult.
  */
-final class DetailStoragePermissionHelper {
+final class DetailFragmentPermissionsDispatcher {
     private static final String[] storagePermissions = new String[]{
             "android.permission.READ_EXTERNAL_STORAGE",
             "android.permission.WRITE_EXTERNAL_STORAGE"};
@@ -24,12 +24,12 @@ final class DetailStoragePermissionHelper {
      */
     private static GrantableRequest pendingRequest;
 
-    static void checkAndPlay(@NonNull DetailFragment target, FilePlayer filePlayer) {
+    static void downloadMovieWithPermissionCheck(@NonNull DetailFragment target, FilePlayer filePlayer) {
         if (PermissionUtils.hasSelfPermissions(target.requireActivity(), storagePermissions)) {
             target.downloadMovie(filePlayer);
         } else {
             // Stored before asking, on either path, so a later grant can resume this download.
-            pendingRequest = new DetailStoragePermissionHelper.DetailPlayerPermissionRequest(target, filePlayer);
+            pendingRequest = new DetailFragmentPermissionsDispatcher.DetailPlayerPermissionRequest(target, filePlayer);
             if (PermissionUtils.shouldShowRequestPermissionRationale(target, storagePermissions)) {
                 target.onStorageShowRationale(pendingRequest);
             } else {
@@ -39,7 +39,7 @@ final class DetailStoragePermissionHelper {
 
     }
 
-    static void handlePermissionResult(@NonNull DetailFragment target, int requestCode, int[] grantResults) {
+    static void onRequestPermissionsResult(@NonNull DetailFragment target, int requestCode, int[] grantResults) {
         if (requestCode == 0) {
             if (PermissionUtils.verifyPermissions(grantResults)) {
                 if (pendingRequest != null) {

@@ -1,0 +1,67 @@
+package brameno.library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import brameno.library.R;
+
+/**
+ * Binding for R.layout.fragment_donations.
+ */
+public abstract class FragmentDonationsBinding extends ViewDataBinding {
+  @NonNull
+  public final ToolbarDialogBinding layoutToolbar;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected FragmentDonationsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ToolbarDialogBinding layoutToolbar,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutToolbar = layoutToolbar;
+    setContainedBinding(this.layoutToolbar);
+    this.recyclerView = recyclerView;
+  }
+
+  @NonNull
+  public static FragmentDonationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentDonationsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static FragmentDonationsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDonationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDonationsBinding>inflateInternal(inflater, R.layout.fragment_donations, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDonationsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentDonationsBinding>inflateInternal(inflater, R.layout.fragment_donations, null, false, component);
+  }
+
+  @Deprecated
+  public static FragmentDonationsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentDonationsBinding)bind(component, view, R.layout.fragment_donations);
+  }
+}

@@ -1,0 +1,67 @@
+package brameno.library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import brameno.library.R;
+import brameno.library.widget.MyTextView;
+
+/**
+ * Binding for R.layout.layout_button_selection_horizontal.
+ */
+public abstract class LayoutButtonSelectionHorizontalBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView image;
+
+  @NonNull
+  public final MyTextView title;
+
+  protected LayoutButtonSelectionHorizontalBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView image,
+      MyTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.image = image;
+    this.title = title;
+  }
+
+  @NonNull
+  public static LayoutButtonSelectionHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutButtonSelectionHorizontalBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static LayoutButtonSelectionHorizontalBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutButtonSelectionHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutButtonSelectionHorizontalBinding>inflateInternal(inflater, R.layout.layout_button_selection_horizontal, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutButtonSelectionHorizontalBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutButtonSelectionHorizontalBinding>inflateInternal(inflater, R.layout.layout_button_selection_horizontal, null, false, component);
+  }
+
+  @Deprecated
+  public static LayoutButtonSelectionHorizontalBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutButtonSelectionHorizontalBinding)bind(component, view, R.layout.layout_button_selection_horizontal);
+  }
+}

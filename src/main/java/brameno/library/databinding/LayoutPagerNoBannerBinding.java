@@ -1,0 +1,68 @@
+package brameno.library.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.tabs.TabLayout;
+
+import brameno.library.R;
+import brameno.library.widget.CustomViewPager;
+
+/**
+ * Binding for R.layout.layout_pager_no_banner.
+ */
+public abstract class LayoutPagerNoBannerBinding extends ViewDataBinding {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final CustomViewPager viewPager;
+
+  protected LayoutPagerNoBannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabLayout,
+      CustomViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  @NonNull
+  public static LayoutPagerNoBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static LayoutPagerNoBannerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static LayoutPagerNoBannerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutPagerNoBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<LayoutPagerNoBannerBinding>inflateInternal(inflater, R.layout.layout_pager_no_banner, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static LayoutPagerNoBannerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<LayoutPagerNoBannerBinding>inflateInternal(inflater, R.layout.layout_pager_no_banner, null, false, component);
+  }
+
+  @Deprecated
+  public static LayoutPagerNoBannerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (LayoutPagerNoBannerBinding)bind(component, view, R.layout.layout_pager_no_banner);
+  }
+}

@@ -1,0 +1,5 @@
+package brameno.library.eventbus;
+
+public enum EnumEventBus {
+    SUCCESS, ERROR, UNKNOWN
+}

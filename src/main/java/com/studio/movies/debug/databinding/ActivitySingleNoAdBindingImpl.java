@@ -1,0 +1,83 @@
+package com.studio.movies.debug.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.studio.movies.debug.R;
+
+/**
+ * Concrete binding for activity_single_no_ad. Slot 0, the root, is also the contentFragment field.
+ */
+public class ActivitySingleNoAdBindingImpl extends ActivitySingleNoAdBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  /**
+   * Starts nonzero so hasPendingBindings reports true until the first executeBindings.
+   */
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = null;
+  }
+
+  public ActivitySingleNoAdBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+  }
+
+  private ActivitySingleNoAdBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
+    this.contentFragment.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      // The layout declares no variables.
+      return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields or includes, so no change is ever reported.
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

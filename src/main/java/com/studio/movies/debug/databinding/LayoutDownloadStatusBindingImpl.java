@@ -1,0 +1,93 @@
+package com.studio.movies.debug.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.studio.movies.debug.R;
+
+import brameno.library.widget.MyImageView;
+
+/**
+ * Concrete binding for layout_download_status.
+ */
+public class LayoutDownloadStatusBindingImpl extends LayoutDownloadStatusBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  private final FrameLayout mboundView0;
+
+  /**
+   * Starts nonzero so hasPendingBindings reports true until the first executeBindings.
+   */
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    // Slot of each view found by id. Slot 0 is the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.progressBar, 1);
+    sViewsWithIds.put(R.id.icon, 2);
+  }
+
+  public LayoutDownloadStatusBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private LayoutDownloadStatusBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (MyImageView) bindings[2], (ProgressBar) bindings[1]);
+    this.mboundView0 = (FrameLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      // The layout declares no variables.
+      return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields or includes, so no change is ever reported.
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,97 @@
+package com.studio.movies.debug.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.chip.ChipGroup;
+import com.studio.movies.debug.R;
+
+import brameno.library.widget.MyChip;
+
+/**
+ * Concrete binding for layout_report_group.
+ */
+public class LayoutReportGroupBindingImpl extends LayoutReportGroupBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  /**
+   * Starts nonzero so hasPendingBindings reports true until the first executeBindings.
+   */
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    // Slot of each view found by id. Slot 0 is the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.chipGroup, 1);
+    sViewsWithIds.put(R.id.chipNotPlaying, 2);
+    sViewsWithIds.put(R.id.chipWrongMovie, 3);
+    sViewsWithIds.put(R.id.chipBadQuality, 4);
+    sViewsWithIds.put(R.id.chipSubtitle, 5);
+    sViewsWithIds.put(R.id.chipOther, 6);
+  }
+
+  public LayoutReportGroupBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private LayoutReportGroupBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (MyChip) bindings[4], (ChipGroup) bindings[1], (MyChip) bindings[2], (MyChip) bindings[6], (MyChip) bindings[5], (MyChip) bindings[3]);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      // The layout declares no variables.
+      return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields or includes, so no change is ever reported.
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

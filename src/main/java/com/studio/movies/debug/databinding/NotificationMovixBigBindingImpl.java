@@ -1,0 +1,96 @@
+package com.studio.movies.debug.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.studio.movies.debug.R;
+
+/**
+ * Concrete binding for notification_movix_big.
+ */
+public class NotificationMovixBigBindingImpl extends NotificationMovixBigBinding {
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+
+  @NonNull
+  private final LinearLayout mboundView0;
+
+  /**
+   * Starts nonzero so hasPendingBindings reports true until the first executeBindings.
+   */
+  private long mDirtyFlags = -1L;
+
+  static {
+    sIncludes = null;
+    // Slot of each view found by id. Slot 0 is the root.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.smallIcon, 1);
+    sViewsWithIds.put(R.id.time, 2);
+    sViewsWithIds.put(R.id.title, 3);
+    sViewsWithIds.put(R.id.content, 4);
+    sViewsWithIds.put(R.id.image, 5);
+    sViewsWithIds.put(R.id.quality, 6);
+  }
+
+  public NotificationMovixBigBindingImpl(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+  }
+
+  private NotificationMovixBigBindingImpl(DataBindingComponent bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0, (TextView) bindings[4], (ImageView) bindings[5], (TextView) bindings[6], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+    this.mboundView0 = (LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+      // The layout declares no variables.
+      return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    // No observable fields or includes, so no change is ever reported.
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for PermissionsDispatcher's permissions.dispatcher.PermissionRequest, not served.
+package permissions.dispatcher;
+
+public interface PermissionRequest {
+    void proceed();
+
+    void cancel();
+}
