@@ -105,7 +105,12 @@ public class LocalServer {
         server.http.start();
         String keystore = System.getProperty("server.keystore");
         if (keystore != null && !keystore.isEmpty()) {
-            server.startHttps(keystore, Integer.getInteger("server.https.port", 443));
+            try {
+                server.startHttps(keystore, Integer.getInteger("server.https.port", 443));
+            } catch (java.net.BindException e) {
+                // another run on this machine holds the port: its server answers the same data
+                System.out.println("[server] HTTPS port busy: " + e.getMessage());
+            }
         }
         return server;
     }

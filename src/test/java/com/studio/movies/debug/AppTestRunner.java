@@ -1,0 +1,42 @@
+package com.studio.movies.debug;
+
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.internal.bytecode.Sandbox;
+
+import java.lang.reflect.Method;
+
+import server.LocalServer;
+
+/**
+ * Robolectric as the app's host, with the local server (stubs/server) started once per JVM before
+ * any application is created, and the app's settings pointed at it. Each test is a fresh process
+ * start: the process-wide state left by the test before is cleared before the application is made,
+ * and the content providers that Android installs at start are installed.
+ */
+public class AppTestRunner extends RobolectricTestRunner {
+    static final LocalServer SERVER;
+
+    static {
+        try {
+            SERVER = LocalServer.start(0);
+        } catch (Exception e) {
+            throw new ExceptionInInitializerError(e);
+        }
+        System.setProperty("internal.url", SERVER.getBaseUrl());
+        System.setProperty("cinemax.base.url", SERVER.getBaseUrl() + "cinemax/");
+    }
+
+    public AppTestRunner(Class<?> testClass) throws InitializationError {
+        super(testClass);
+    }
+
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        Class<?> host = sandbox.bootstrappedClass(AppHost.class);
+        host.getMethod("newProcess").invoke(null);
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        host.getMethod("installProviders").invoke(null);
+    }
+}
