@@ -5,11 +5,14 @@ import android.app.Application;
 import android.app.IntentService;
 import android.app.Service;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import androidx.work.Configuration;
 import androidx.work.WorkManager;
@@ -59,11 +62,18 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         FirebaseApp.clearInstancesForTest();
         Robolectric.setupContentProvider(FirebaseInitProvider.class, app.getPackageName() + ".firebaseinitprovider");
+        // the device is online on a validated network, as the constraint tracker of WorkManager asks
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
         WorkManagerImpl.setDelegate(null);
         Field instance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
         instance.setAccessible(true);
         instance.set(null, null);
-        WorkManager.initialize(app, new Configuration.Builder().build());
+        // the app runs in its default process, whatever name Robolectric gives it
+        WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build());
     }
 
     /** Runs every service started so far, as the system would. */
