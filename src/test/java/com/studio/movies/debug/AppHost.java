@@ -23,8 +23,10 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -74,6 +76,12 @@ public final class AppHost {
         instance.set(null, null);
         // the app runs in its default process, whatever name Robolectric gives it
         WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(Application.getProcessName()).build());
+    }
+
+    /** What the local server received so far: "METHOD /path {decoded request}" each. */
+    @SuppressWarnings("unchecked")
+    public static List<String> serverRecords() {
+        return ((Supplier<List<String>>) System.getProperties().get("server.records")).get();
     }
 
     /** Runs every service started so far, as the system would. */

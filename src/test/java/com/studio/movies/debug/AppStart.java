@@ -52,7 +52,7 @@ public class AppStart {
         }
         System.out.println("Screenshot of the main screen: " + png.getAbsolutePath());
         System.out.println("The server received:");
-        for (String record : AppTestRunner.SERVER.getRecords()) System.out.println("  " + record);
+        for (String record : AppHost.serverRecords()) System.out.println("  " + record);
     }
 
     private static void print(String title, Activity activity) {

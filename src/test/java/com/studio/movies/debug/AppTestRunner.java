@@ -6,6 +6,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.Sandbox;
 
 import java.lang.reflect.Method;
+import java.util.List;
+import java.util.function.Supplier;
 
 import server.LocalServer;
 
@@ -16,16 +18,20 @@ import server.LocalServer;
  * and the content providers that Android installs at start are installed.
  */
 public class AppTestRunner extends RobolectricTestRunner {
-    static final LocalServer SERVER;
-
     static {
-        try {
-            SERVER = LocalServer.start(0);
-        } catch (Exception e) {
-            throw new ExceptionInInitializerError(e);
+        // Robolectric loads this class again inside its sandbox: the server starts once per JVM,
+        // and tests reach what it received through AppHost.serverRecords()
+        if (System.getProperties().get("server.records") == null) {
+            LocalServer server;
+            try {
+                server = LocalServer.start(0);
+            } catch (Exception e) {
+                throw new ExceptionInInitializerError(e);
+            }
+            System.setProperty("internal.url", server.getBaseUrl());
+            System.setProperty("cinemax.base.url", server.getBaseUrl() + "cinemax/");
+            System.getProperties().put("server.records", (Supplier<List<String>>) server::getRecords);
         }
-        System.setProperty("internal.url", SERVER.getBaseUrl());
-        System.setProperty("cinemax.base.url", SERVER.getBaseUrl() + "cinemax/");
     }
 
     public AppTestRunner(Class<?> testClass) throws InitializationError {
