@@ -23,6 +23,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -43,7 +44,8 @@ public final class AppHost {
         String[] classes = {"brameno.library.base.MyApplication", "com.studio.movies.debug.base.MyApplication",
                 "brameno.library.ad.model.AdConfigure", "com.studio.movies.debug.dao.BillingUser",
                 "com.studio.movies.debug.dao.ConfigAppSetting", "com.studio.movies.debug.network.model.Config",
-                "brameno.library.ui.equalizer.EqualizerHelper", "org.greenrobot.eventbus.EventBus"};
+                "brameno.library.ui.equalizer.EqualizerHelper", "org.greenrobot.eventbus.EventBus",
+                "brameno.library.network.base.BaseNetwork"};
         for (String name : classes) {
             for (Field field : Class.forName(name).getDeclaredFields()) {
                 int modifiers = field.getModifiers();
@@ -51,6 +53,9 @@ public final class AppHost {
                         && !field.getType().isEnum()) {
                     field.setAccessible(true);
                     field.set(null, null);
+                } else if (Modifier.isStatic(modifiers) && Collection.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    ((Collection<?>) field.get(null)).clear();
                 }
             }
         }
