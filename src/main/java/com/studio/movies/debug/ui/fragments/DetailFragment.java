@@ -291,6 +291,7 @@ public class DetailFragment extends BasePlayerFragment<FragmentDetailBinding> im
 
     @Override
     protected void initToolbar() {
+        if (movix == null) return; // the screen is closing: its movix is not in the local store
         getBaseFragmentActivity().setSupportActionBar(mBinding.toolbar);
         ActionBar actionBar = getBaseFragmentActivity().getSupportActionBar();
         Spanned title = movix.getTitleWithYearInHtml();
@@ -626,6 +627,7 @@ public class DetailFragment extends BasePlayerFragment<FragmentDetailBinding> im
 
     @Override
     public void setupUI() {
+        if (movix == null) return;
         Log.i(movix.toPrettyJson());
         playerDialog = new DialogSelectPlayer(this, movix, mBinding.adBannerViewBottom);
         snackbar = Snacky.builder()
