@@ -26,7 +26,7 @@ public class MovixSearchRealm extends RealmObject {
     private String featuredImages;
     private String posterImages;
     private String rating;
-    private String votes;
+    private int votes;
     private String runtime;
     private String country;
     private String quality;
@@ -50,7 +50,7 @@ public class MovixSearchRealm extends RealmObject {
         featuredImages = movix.getFeaturedImages();
         posterImages = movix.getPosterImages();
         rating = movix.getRating();
-        votes = movix.getVotes();
+        votes = Integer.parseInt(movix.getVotes());
         runtime = movix.getRuntime();
         country = movix.getCountry();
         quality = movix.getQuality();
@@ -75,7 +75,7 @@ public class MovixSearchRealm extends RealmObject {
         movix.setFeaturedImages(featuredImages);
         movix.setPosterImages(posterImages);
         movix.setRating(rating);
-        movix.setVotes(votes);
+        movix.setVotes(String.valueOf(votes));
         movix.setRuntime(runtime);
         movix.setCountry(country);
         movix.setQuality(quality);

@@ -79,7 +79,7 @@ public class SearchAdapter extends BaseRealmSearchAdapter<BaseFragment, SearchHo
      * @param realm        used
      * @param orderField   field order from field name
      * @param sort         by ASC or DESC
-     * @param filterFields not equal with these values
+     * @param filterFields rows whose field contains one of these values
      */
     public SearchAdapter(@NonNull BaseFragment fragment, @NonNull Realm realm, @NonNull String orderField,
                          @NonNull Sort sort, @Nullable List<RealmFieldNameAndValue> filterFields
