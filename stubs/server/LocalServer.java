@@ -398,13 +398,15 @@ public class LocalServer {
         JsonArray webPlayers = new JsonArray();
         JsonObject content = obj("movixId", id, "players", players, "webPlayers", webPlayers,
                 "downloads", downloads, "subtitles", subtitles);
+        // a movie with "webServers" is played only in web players, one per server
+        JsonArray servers = movie.has("webServers") ? movie.getAsJsonArray("webServers") : GSON.toJsonTree(new String[]{"Local"}).getAsJsonArray();
         if (str(movie, "source").equals("server")) {
             for (JsonElement resolution : movie.getAsJsonArray("resolutions")) {
                 String file = id + "_" + digits(resolution.getAsString());
                 JsonObject player = filePlayer(movie, resolution.getAsString(), "Normal", false);
                 player.addProperty("url", baseUrl + "video/" + file + ".mp4");
                 player.addProperty("filename", file + ".mp4");
-                players.add(player);
+                if (!movie.has("webServers")) players.add(player);
                 // empty url: the app asks fakeYou for the download's Dropbox data when it starts it
                 JsonObject download = filePlayer(movie, resolution.getAsString(), "DropEncrypt", true);
                 download.addProperty("url", "");
@@ -413,8 +415,11 @@ public class LocalServer {
             for (JsonElement language : movie.getAsJsonArray("subtitles")) {
                 subtitles.add(obj("file", baseUrl + "sub/" + id + "-" + language.getAsString() + ".srt", "label", language));
             }
-            webPlayers.add(obj("id", id, "url", baseUrl + "watch/" + id + "?ads=1", "type", "iframe",
-                    "resolution", movie.getAsJsonArray("resolutions").get(0), "server", "Local", "label", "Local web player"));
+            for (int i = 0; i < servers.size(); i++) {
+                String server = servers.get(i).getAsString();
+                webPlayers.add(obj("id", id, "url", baseUrl + "watch/" + id + "?ads=1" + (i > 0 ? "&server=" + i : ""), "type", "iframe",
+                        "resolution", movie.getAsJsonArray("resolutions").get(0), "server", server, "label", server + " web player"));
+            }
         } else if (str(movie, "source").equals("cinemax")) {
             content.addProperty("cinemaxId", str(movie, "cinemaxId"));
             // appended by the app to the Drive links of Cinemax's players
