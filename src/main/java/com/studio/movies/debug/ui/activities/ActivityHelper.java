@@ -370,7 +370,7 @@ public class ActivityHelper {
             BasePlayerActivity activity = (BasePlayerActivity) basePlayer.getActivity();
             currentMovix.saveRecentMovix();
             ScriptWebView scriptWebView = Config.getInstance().getScript();
-            PlayerWebViewActivity.start(basePlayer.getContext(), webPlayer.getUrl(), scriptWebView);
+            PlayerWebViewActivity.start(basePlayer.getContext(), getMovixPlayer(webPlayer.getUrl()), scriptWebView);
             activity.showInterstitial(0);
             basePlayer.scrollToTop();
             CustomEvent customEvent = new CustomEvent("Watch Movies").putCustomAttribute("Title", currentMovix.getTitle());
