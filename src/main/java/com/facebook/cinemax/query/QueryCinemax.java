@@ -1,5 +1,7 @@
 package com.facebook.cinemax.query;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -54,6 +56,7 @@ public class QueryCinemax {
         CinemaxService service = new Retrofit.Builder()
                 .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
                 .addConverterFactory(GsonConverterFactory.create(MyApplication.getGson()))
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(CinemaxService.class);
         service.detail(cinemaxId).enqueue(new retrofit2.Callback<CinemaxDetail>() {
