@@ -1,7 +1,5 @@
 package com.facebook.cinemax.query;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -56,7 +54,6 @@ public class QueryCinemax {
         CinemaxService service = new Retrofit.Builder()
                 .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
                 .addConverterFactory(GsonConverterFactory.create(MyApplication.getGson()))
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build()
                 .create(CinemaxService.class);
         service.detail(cinemaxId).enqueue(new retrofit2.Callback<CinemaxDetail>() {

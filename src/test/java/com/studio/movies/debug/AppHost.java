@@ -94,6 +94,8 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         Intent intent;
         while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            // bindings to other apps' services (the store) are theirs to answer
+            if (intent.getComponent() == null || !app.getPackageName().equals(intent.getComponent().getPackageName())) continue;
             try {
                 Class<?> type = Class.forName(intent.getComponent().getClassName());
                 if (IntentService.class.isAssignableFrom(type)) {
