@@ -29,7 +29,8 @@ public class TargetMessage extends BaseGson {
     private TargetInformationBanner informationBanner = null;
 
     /**
-     * Shows the information banner as a notification on the smart channel; a tap opens the app.
+     * Shows the information banner as a notification on the smart channel; a tap opens the app,
+     * whose main screen acts on the banner.
      */
     public void showNotificationSmartNotification(Context context) {
         if (informationBanner == null) return;
@@ -38,6 +39,7 @@ public class TargetMessage extends BaseGson {
             channelId = BaseNotificationChannelHelper.getNotificationChannelSmart(context).getId();
         }
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        intent.putExtra("InformationBanner", informationBanner);
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, intent,
                 PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Notification notification = new NotificationCompat.Builder(context, channelId)
