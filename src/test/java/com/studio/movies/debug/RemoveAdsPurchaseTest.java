@@ -16,7 +16,6 @@ import com.studio.movies.debug.dao.BillingUser;
 import com.studio.movies.debug.network.model.Config;
 import com.studio.movies.debug.ui.activities.MainActivity;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -110,19 +109,6 @@ public class RemoveAdsPurchaseTest {
         handler.onProductPurchased(productId, transaction(productId));
     }
 
-    /**
-     * Robolectric lists the binding of the store's service among the started services, which
-     * AppHost cannot start (the store is no component of the app): it is taken off that list.
-     */
-    static void dropStoreBinding() {
-        Application app = RuntimeEnvironment.getApplication();
-        List<Intent> started = new ArrayList<>();
-        for (Intent next; (next = shadowOf(app).getNextStartedService()) != null; ) {
-            if (next.getComponent() != null) started.add(next);
-        }
-        for (Intent intent : started) app.startService(intent);
-    }
-
     static TransactionDetails transaction(String productId) {
         return new TransactionDetails(new PurchaseInfo("{\"productId\":\"" + productId + "\",\"orderId\":\"local-1\",\"purchaseToken\":\"t1\",\"purchaseState\":0}", ""));
     }
@@ -133,21 +119,15 @@ public class RemoveAdsPurchaseTest {
     }
 
     private static List<String> purchasedSince(int from) {
-        List<String> records = AppTestRunner.SERVER.getRecords();
+        List<String> records = AppHost.serverRecords();
         List<String> found = new ArrayList<>();
         for (String record : records.subList(from, records.size())) if (record.startsWith("POST /purchased")) found.add(record);
         return found;
     }
 
-    /** The app reaches the server that the tests read, even when this class runs first. */
-    @BeforeClass
-    public static void sameServer() {
-        AppTestRunner.SERVER.getBaseUrl();
-    }
-
     @Test
     public void unpaidOffersTheRemoveAdsTileWhoseClickBuysNothing() {
-        int from = AppTestRunner.SERVER.getRecords().size();
+        int from = AppHost.serverRecords().size();
         MainActivity main = openMain();
         removeAdsTile(main).performClick();
         ShadowLooper.idleMainLooper();
@@ -158,7 +138,7 @@ public class RemoveAdsPurchaseTest {
 
     @Test
     public void purchaseIsRecordedRemovesTheTileAndIsReportedToTheServer() {
-        int from = AppTestRunner.SERVER.getRecords().size();
+        int from = AppHost.serverRecords().size();
         MainActivity main = openMain();
         purchase(new MyBillingProcessor(), "disabled_ad");
         AppHost.waitUntil(() -> !purchasedSince(from).isEmpty(), 10000);
@@ -171,14 +151,14 @@ public class RemoveAdsPurchaseTest {
     @Test
     public void nextStartRestoresTheOwnedProductFromTheBillingLibrary() throws Exception {
         bindStore("disabled_ad");
-        MainActivity main = openMain(RemoveAdsPurchaseTest::dropStoreBinding);
+        MainActivity main = openMain();
         AppHost.waitUntil(() -> BillingUser.getInstance().isDisabledAd(), 10000);
         assertNull(removeAdsTile(main));
     }
 
     @Test
     public void productKeyDecidesTheFlagAndUnknownProductsAreNotRecorded() {
-        int from = AppTestRunner.SERVER.getRecords().size();
+        int from = AppHost.serverRecords().size();
         MainActivity main = openMain();
         MyBillingProcessor handler = new MyBillingProcessor();
         purchase(handler, "unknown_product");
@@ -197,7 +177,7 @@ public class RemoveAdsPurchaseTest {
         BillingUser.getInstance().setDisabledAd(true);
         BillingUser.getInstance().save();
         TestStore store = bindStore();
-        MainActivity main = openMain(RemoveAdsPurchaseTest::dropStoreBinding);
+        MainActivity main = openMain();
         AppHost.waitUntil(() -> !BillingUser.getInstance().isDisabledAd() && removeAdsTile(main) != null, 10000);
 
         removeAdsTile(main).performClick();
