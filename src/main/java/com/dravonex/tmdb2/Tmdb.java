@@ -1,8 +1,5 @@
 package com.dravonex.tmdb2;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import com.dravonex.tmdb2.services.MoviesService;
 
 import retrofit2.Retrofit;
@@ -39,9 +36,7 @@ public class Tmdb {
         @Override
         protected Retrofit.Builder retrofitBuilder() {
             String baseUrl = System.getProperty(PROPERTY_BASE_URL, API_URL);
-            // answers come on the main thread, as Retrofit delivers them on Android
-            return super.retrofitBuilder().baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
-                    .callbackExecutor(new Handler(Looper.getMainLooper())::post);
+            return super.retrofitBuilder().baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/");
         }
 
         Retrofit retrofit() {
