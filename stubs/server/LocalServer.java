@@ -181,12 +181,15 @@ public class LocalServer {
             keys.init(keyStore, password);
             SSLContext ssl = SSLContext.getInstance("TLS");
             ssl.init(keys.getKeyManagers(), null, null);
+            // the JDK's TLS groups are set up now: set up after the Android host puts Conscrypt first among the
+            // security providers (in the same JVM), they fail on its EC parameters and no HTTPS exchange runs
+            Class.forName("sun.security.ssl.NamedGroup");
             https = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             https.setHttpsConfigurator(new HttpsConfigurator(ssl));
             https.createContext("/", this::handle);
             https.setExecutor(executor);
             https.start();
-        } catch (GeneralSecurityException e) {
+        } catch (GeneralSecurityException | ClassNotFoundException e) {
             throw new IOException("can't use key store " + keystore, e);
         }
     }
