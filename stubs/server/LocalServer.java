@@ -408,9 +408,9 @@ public class LocalServer {
                 player.addProperty("url", baseUrl + "video/" + file + ".mp4");
                 player.addProperty("filename", file + ".mp4");
                 players.add(player);
-                // empty url: the app asks fakeYou for the download's Dropbox data when it starts it
+                // the Dropbox file, without its key: the app asks fakeYou for the download's Dropbox data when it starts it
                 JsonObject download = filePlayer(movie, resolution.getAsString(), "DropEncrypt", true);
-                download.addProperty("url", "");
+                download.addProperty("url", dropboxFile(id, resolution.getAsString()));
                 downloads.add(download);
             }
             for (JsonElement language : movie.getAsJsonArray("subtitles")) {

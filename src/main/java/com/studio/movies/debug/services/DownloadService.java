@@ -109,12 +109,13 @@ public class DownloadService extends BaseService {
     }
 
     /**
-     * An empty URL means the real download data must first be fetched from the server. Only a
-     * non-null result of type "DropEncrypt" is enqueued; any other result, or an error, just
-     * closes the progress dialog and nothing is queued.
+     * An empty key (a player rebuilt from a file name has its URL but no key) means the real
+     * download data must first be fetched from the server. Only a non-null result of type
+     * "DropEncrypt" is enqueued; any other result, or an error, just closes the progress dialog
+     * and nothing is queued.
      */
     private void prepareDownload(FilePlayer filePlayer) {
-        if (TextUtils.isEmpty(filePlayer.getUrl())) {
+        if (TextUtils.isEmpty(filePlayer.getKey())) {
             DialogProgressEventBus.show();
             TaskDownloadMovie task = new TaskDownloadMovie(new RequestDownloadMovie(filePlayer.getId(), filePlayer.getResolution()));
             getCompositeDisposable().add(task.start(task.new SimpleObserver() {
