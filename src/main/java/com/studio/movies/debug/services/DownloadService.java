@@ -286,16 +286,13 @@ public class DownloadService extends BaseService {
                     Answers.getInstance().logCustom(new CustomEvent("Download service")
                             .putCustomAttribute("State", "Cancel"));
                     break;
-                // Idle (id 0) stops the service at once. Any other id goes to checkNextTask, which
-                // reads the id again and re-queues files only if the queue has become idle by
-                // then. Otherwise it returns false and the service is stopped.
+                // A running task (id not 0) is left to go on. Idle (id 0) goes to checkNextTask,
+                // which re-queues the files left over, or stops the service if there are none.
                 case ACTION_CHECK_FROM_SCHEDULE: {
                     int workingTaskId = getDownloadQueue().getWorkingTaskId();
                     Log.i("DownloadWork -> ACTION_CHECK_FROM_SCHEDULE -> workingTaskId : " + workingTaskId);
-                    if (workingTaskId == 0) {//Stopped
-                        Log.i("[1] There are no task to download");
-                        Log.i("stopSelf");
-                        stopSelf();
+                    if (workingTaskId != 0) {//Running
+                        Log.i("[1] A task is downloading");
                     } else if (!checkNextTask()) {//No Task
                         Log.i("[2] There are no task to download");
                         Log.i("stopSelf");
