@@ -35,6 +35,7 @@ import brameno.exoplayerview.activity.ExoVideoViewActivity;
 import brameno.exoplayerview.model.SimpleSubtitle;
 import brameno.exoplayerview.model.VideoItem;
 import brameno.library.realm.RealmDAO;
+import brameno.library.ui.equalizer.EqualizerDialogFragment;
 import brameno.library.ui.activities.PlayerWebViewActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -116,6 +117,26 @@ public class PlayTest {
             }
         }
         return null;
+    }
+
+    @Test
+    public void equalizerOpensForThePlayersAudioSession() {
+        ActivityController<DetailActivity> detail = openDetail("1001");
+        network(ConnectivityManager.TYPE_WIFI, true);
+        playerDialog(detail.get()).findViewById(R.id.play).performClick();
+        ExoVideoViewActivity player = startPlayer(detail).get();
+        List<View> buttons = new ArrayList<>();
+        collect(player.getWindow().getDecorView(), android.widget.ImageButton.class, buttons);
+        buttons.get(1).performClick();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        assertTrue(player.getSupportFragmentManager().findFragmentByTag(EqualizerDialogFragment.class.getName()).isAdded());
+    }
+
+    static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
     }
 
     @Test
