@@ -50,7 +50,9 @@ public class PushNotificationTest {
 
     @Test
     public void moviesPushIsShownAndSaved() {
-        deliver("message", moviesPush(true, "1001", "The Glass Harbor"));
+        // its picture comes from the server (Fresco can't decode it on this host: posted without it)
+        deliver("message", moviesPush(true, "1001", "The Glass Harbor").replace("\"HD\"",
+                "\"HD\",\"posterImages\":\"" + System.getProperty("internal.url") + "img/1001-poster.png\""));
         AppHost.waitUntil(() -> posted().size() == 1, 20000);
         Notification notification = posted().get(0);
         assertEquals("com.bodiama.media.movies", notification.getChannelId());
