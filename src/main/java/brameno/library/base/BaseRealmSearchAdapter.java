@@ -16,6 +16,7 @@ import java.util.List;
 
 import brameno.library.model.RealmBlockQuery;
 import brameno.library.model.RealmFieldNameAndValue;
+import brameno.library.realm.RealmDAO;
 
 /**
  * Searchable Realm list owned by a fragment. On top of the text search over the given fields it
@@ -72,15 +73,6 @@ public abstract class BaseRealmSearchAdapter<F extends Fragment, VH extends Base
                 query.notEqualTo(blocked.getFieldName(), blocked.getValue());
             }
         }
-        if (filterFields != null && !filterFields.isEmpty()) {
-            query.beginGroup();
-            for (int i = 0; i < filterFields.size(); i++) {
-                if (i > 0) query.or();
-                RealmFieldNameAndValue field = filterFields.get(i);
-                query.contains(field.getFieldName(), field.getValue(), Case.INSENSITIVE);
-            }
-            query.endGroup();
-        }
-        return query;
+        return RealmDAO.containsAny(query, filterFields);
     }
 }

@@ -1,8 +1,13 @@
 package brameno.library.realm;
 
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmModel;
+import io.realm.RealmQuery;
 import io.realm.Sort;
+import java.util.List;
+
+import brameno.library.model.RealmFieldNameAndValue;
 import lombok.Getter;
 
 /**
@@ -51,5 +56,21 @@ public class RealmDAO<T extends RealmModel> {
         if (!realm.isClosed()) {
             realm.close();
         }
+    }
+
+    /**
+     * Keeps the rows where at least one of the fields contains its value (case-insensitive); all
+     * rows when filters is null or empty.
+     */
+    public static <E extends RealmModel> RealmQuery<E> containsAny(RealmQuery<E> query, List<RealmFieldNameAndValue> filters) {
+        if (filters != null && !filters.isEmpty()) {
+            query.beginGroup();
+            for (int i = 0; i < filters.size(); i++) {
+                if (i > 0) query.or();
+                query.contains(filters.get(i).getFieldName(), filters.get(i).getValue(), Case.INSENSITIVE);
+            }
+            query.endGroup();
+        }
+        return query;
     }
 }

@@ -49,22 +49,11 @@ public class SupportDashboardTest {
 
     /** The first run through the splash screen, up to the main screen with its local database. */
     static MainActivity openMain() {
-        return openMain(() -> { });
-    }
-
-    /** The same, doing {@code eachTurn} before each turn of the main looper. */
-    static MainActivity openMain(Runnable eachTurn) {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         splash.findViewById(R.id.btnStart).performClick();
         Activity[] main = new Activity[1];
-        AppHost.waitUntil(() -> {
-            eachTurn.run();
-            return (main[0] = AppHost.followStartedActivity(splash)) != null;
-        }, 30000);
-        AppHost.waitUntil(() -> {
-            eachTurn.run();
-            return MyApplication.getDatabasePreference().isInitedLocalDB();
-        }, 30000);
+        AppHost.waitUntil(() -> (main[0] = AppHost.followStartedActivity(splash)) != null, 30000);
+        AppHost.waitUntil(() -> MyApplication.getDatabasePreference().isInitedLocalDB(), 30000);
         return (MainActivity) main[0];
     }
 

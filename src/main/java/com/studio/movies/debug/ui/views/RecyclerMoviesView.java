@@ -25,7 +25,6 @@ import com.studio.movies.debug.network.model.Movix;
 import com.studio.movies.debug.ui.activities.ActivityHelper;
 import com.studio.movies.debug.ui.adapter.MovixAdapter;
 
-import io.realm.Case;
 import io.realm.RealmQuery;
 import io.realm.Sort;
 
@@ -162,16 +161,8 @@ public class RecyclerMoviesView extends LinearLayout implements SearchType, Tabl
      */
     private static List<Object> load(QueryMovix query, int limit, @Nullable String excludedId) {
         RealmDAO<MovixSearchRealm> dao = new RealmDAO<>(MovixSearchRealm.class);
-        RealmQuery<MovixSearchRealm> realmQuery = dao.getRealm().where(MovixSearchRealm.class);
-        List<RealmFieldNameAndValue> filters = query.getRealmFieldNameAndValues();
-        if (!filters.isEmpty()) {
-            realmQuery.beginGroup();
-            for (int i = 0; i < filters.size(); i++) {
-                if (i > 0) realmQuery.or();
-                realmQuery.contains(filters.get(i).getFieldName(), filters.get(i).getValue(), Case.INSENSITIVE);
-            }
-            realmQuery.endGroup();
-        }
+        RealmQuery<MovixSearchRealm> realmQuery = RealmDAO.containsAny(dao.getRealm().where(MovixSearchRealm.class),
+                query.getRealmFieldNameAndValues());
         if (SEARCH_RECENT_WATCH.equals(query.getSearchType())) {
             realmQuery.greaterThan(Field_Name_recent, 0);
         }
