@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.studio.movies.debug.base.MyApplication;
+import com.studio.movies.debug.dao.realm.MovixSearchRealm;
 import com.studio.movies.debug.network.model.Config;
 import com.studio.movies.debug.ui.activities.DetailActivity;
 import com.studio.movies.debug.ui.activities.MainActivity;
@@ -16,7 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import io.realm.RealmObject;
+
 import brameno.library.model.SettingApp;
+import brameno.library.realm.RealmDAO;
 import brameno.library.ui.fragments.WebViewDialogFragment;
 
 import static org.junit.Assert.assertEquals;
@@ -68,8 +72,12 @@ public class FirstRunTest {
     }
 
     @Test
-    public void deepLinkOpensMovieDetail() {
+    public void deepLinkFetchesAMovieTheDatabaseLacksAndOpensItsDetail() {
         firstRun();
+        // a movie added on the server after the database zip
+        RealmDAO<MovixSearchRealm> dao = new RealmDAO<>(MovixSearchRealm.class);
+        dao.getRealm().executeTransaction(r -> RealmObject.deleteFromRealm(dao.findById("1003")));
+        dao.close();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://movies.example.com/movie/1003"));
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class, link).setup().get();
         Activity main = waitForMain(splash);
@@ -77,5 +85,6 @@ public class FirstRunTest {
         AppHost.waitUntil(() -> (detail[0] = shadowOf(main).getNextStartedActivity()) != null, 10000);
         assertEquals(DetailActivity.class.getName(), detail[0].getComponent().getClassName());
         assertEquals("1003", detail[0].getStringExtra("Movix_ID"));
+        assertTrue(AppHost.serverRecords().stream().anyMatch(r -> r.contains("getMovix") && r.contains("\"1003\"")));
     }
 }

@@ -8,7 +8,6 @@ import androidx.work.WorkManager;
 import com.google.firebase.messaging.RemoteMessage;
 import com.studio.movies.debug.dao.PushResultDAO;
 import com.studio.movies.debug.dao.realm.MovixSearchRealm;
-import com.studio.movies.debug.services.MovixUpdateIntentService;
 import com.studio.movies.debug.services.MyFirebaseMessagingService;
 import com.studio.movies.debug.work.NotificationWork;
 
@@ -18,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Collections;
 import java.util.List;
 
 import brameno.library.base.MyApplication;
@@ -99,14 +97,6 @@ public class PushNotificationTest {
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("token-42");
         AppHost.waitUntil(() -> !MyApplication.getSettingApp().isOnNewToken(), 20000);
         assertEquals("token-42", SettingApp.getSettingApp(RuntimeEnvironment.getApplication()).getDeviceToken());
-    }
-
-    @Test
-    public void movieUpdatedByIdIsWrittenToDatabase() {
-        deliver("message", moviesPush(true, "1003", "Old title"));
-        assertEquals("Old title", title("1003"));
-        MovixUpdateIntentService.startByIds(RuntimeEnvironment.getApplication(), Collections.singletonList("1003"), null);
-        AppHost.waitUntil(() -> "Paper Moons".equals(title("1003")), 20000);
     }
 
     private static String title(String id) {

@@ -20,6 +20,7 @@ import com.studio.movies.debug.databinding.ActivitySplashscreenBinding;
 import com.studio.movies.debug.eventbus.ConfigDataEventBus;
 import com.studio.movies.debug.eventbus.MovixByDeepLinkEventBus;
 import com.studio.movies.debug.network.model.Config;
+import com.studio.movies.debug.services.MovixUpdateIntentService;
 import com.studio.movies.debug.services.TaskConfigIntentService;
 import com.studio.movies.debug.work.DownloadWork;
 
@@ -32,6 +33,8 @@ import brameno.library.utils.Log;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+
+import java.util.Collections;
 
 /**
  * Once the splash has been accepted before, this opens the main screen after a delay. Otherwise it
@@ -98,6 +101,7 @@ public class SplashScreenActivity extends BaseEventBusActivity {
         if (!TextUtils.isEmpty(movixId)) {
             getIntent().putExtra("EXTRA_GO_TO_PAGE", "PAGE_DEEPLINK");
             getIntent().putExtra("EXTRA_DEEPLINK", movixId);
+            MovixUpdateIntentService.startByIds(this, Collections.singletonList(movixId), SplashScreenActivity.class.getSimpleName());
             FirebaseAnalyticsUtil.logEvent("Dynamic link", "Click", "Click on dynamic link");
         }
     }
