@@ -151,20 +151,6 @@ public class Realm implements Closeable {
         return store.put(checkNotNull(object), true);
     }
 
-    public void insertOrUpdate(RealmModel object) {
-        copyToRealmOrUpdate(object);
-    }
-
-    public void insertOrUpdate(Iterable<? extends RealmModel> objects) {
-        for (RealmModel object : objects) {
-            copyToRealmOrUpdate(object);
-        }
-    }
-
-    public <E extends RealmModel> void createAllFromJson(Class<E> clazz, String json) {
-        fromJson(clazz, JsonParser.parseString(json), false);
-    }
-
     /** Existing rows (same primary key) get only the fields the JSON names; the rest keep their stored values. */
     public <E extends RealmModel> void createOrUpdateAllFromJson(Class<E> clazz, String json) {
         fromJson(clazz, JsonParser.parseString(json), true);

@@ -171,18 +171,6 @@ public class RealmQuery<E extends RealmModel> {
         return on(fieldName, v -> v != null && compare(v, value) > 0);
     }
 
-    public RealmQuery<E> greaterThanOrEqualTo(String fieldName, Object value) {
-        return on(fieldName, v -> v != null && compare(v, value) >= 0);
-    }
-
-    public RealmQuery<E> lessThan(String fieldName, Object value) {
-        return on(fieldName, v -> v != null && compare(v, value) < 0);
-    }
-
-    public RealmQuery<E> lessThanOrEqualTo(String fieldName, Object value) {
-        return on(fieldName, v -> v != null && compare(v, value) <= 0);
-    }
-
     public RealmQuery<E> or() {
         groups.peek().add(new ArrayList<>());
         return this;
@@ -236,9 +224,5 @@ public class RealmQuery<E extends RealmModel> {
         realm.checkOpen();
         List<E> rows = realm.store.select(clazz, filter(), order);
         return rows.isEmpty() ? null : rows.get(0);
-    }
-
-    public long count() {
-        return findAll().size();
     }
 }

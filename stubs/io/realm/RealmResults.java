@@ -3,7 +3,6 @@
 package io.realm;
 
 import java.util.AbstractList;
-import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
@@ -55,14 +54,5 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
     public RealmResults<E> sort(String fieldName, Sort sortOrder) {
         realm.checkOpen();
         return new RealmResults<>(realm, clazz, filter, RealmQuery.comparator(clazz, fieldName, sortOrder));
-    }
-
-    public boolean deleteAllFromRealm() {
-        realm.checkInTransaction();
-        List<E> all = new ArrayList<>(rows());
-        for (E row : all) {
-            realm.store.remove(row);
-        }
-        return !all.isEmpty();
     }
 }

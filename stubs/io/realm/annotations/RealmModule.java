@@ -12,6 +12,4 @@ public @interface RealmModule {
     boolean allClasses() default false;
 
     boolean library() default false;
-
-    Class<?>[] classes() default {};
 }

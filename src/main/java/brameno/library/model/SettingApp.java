@@ -151,12 +151,4 @@ public class SettingApp extends BaseGson {
     public boolean isNewDayToClickAd() {
         return !today().equals(dayClickAd);
     }
-
-    /**
-     * Marks today's ad click, so isNewDayToClickAd is false until tomorrow.
-     */
-    public SettingApp setClickAdToday() {
-        dayClickAd = today();
-        return this;
-    }
 }
