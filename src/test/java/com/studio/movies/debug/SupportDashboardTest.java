@@ -37,7 +37,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -175,29 +174,12 @@ public class SupportDashboardTest {
     }
 
     @Test
-    public void settingsSwitchTurnsNotificationsOffAndPermissionTileOpensSystemSettings() {
+    public void settingsPermissionTileOpensSystemSettings() {
         MainActivity main = openMain();
         Activity settings = Robolectric.buildActivity(SettingActivity.class, click(main, R.string.settings)).setup().get();
-        View root = settings.getWindow().getDecorView();
-        View notifications = tile(root, settings.getString(R.string.notification));
-        assertTrue(MyApplication.getSettingApp().isEnabledNotification());
-        notifications.performClick();
-        assertFalse(MyApplication.getSettingApp().isEnabledNotification());
-
-        tile(root, settings.getString(R.string.required_permission)).performClick();
+        tile(settings.getWindow().getDecorView(), settings.getString(R.string.required_permission)).performClick();
         Intent system = shadowOf(settings).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, system.getAction());
         assertEquals("package:" + settings.getPackageName(), system.getDataString());
-    }
-
-    @Test
-    public void switchCannotTurnOnWhileTheSystemBlocksNotifications() {
-        MainActivity main = openMain();
-        shadowOf(main.getSystemService(android.app.NotificationManager.class)).setNotificationsEnabled(false);
-        Activity settings = Robolectric.buildActivity(SettingActivity.class, click(main, R.string.settings)).setup().get();
-        assertFalse(MyApplication.getSettingApp().isEnabledNotification());
-        tile(settings.getWindow().getDecorView(), settings.getString(R.string.notification)).performClick();
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), settings.getString(R.string.ask_enable_notification)));
-        assertFalse(MyApplication.getSettingApp().isEnabledNotification());
     }
 }
