@@ -41,6 +41,7 @@ import java.util.List;
 
 import javax.annotation.Nonnull;
 
+import brameno.exoplayerview.model.VideoItem;
 import brameno.library.firebase.FirebaseAnalyticsUtil;
 import brameno.library.utils.ApplicationUtil;
 import brameno.library.utils.InternetUtil;
@@ -141,7 +142,7 @@ public class DownloadFragment extends BasePlayerFragment<FragmentDownloadBinding
         contentPlayer.setPlayers(null);
         contentPlayer.addFilePlayer(filePlayer);
 
-        brameno.exoplayerview.model.VideoItem nativePlayer = ActivityHelper.checkNativePlayer(contentPlayer, movix);
+        VideoItem nativePlayer = ActivityHelper.checkNativePlayer(contentPlayer, movix);
         ActivityHelper.watchWithExoPlayer(DownloadFragment.this, movix, nativePlayer, mBinding.adBannerViewBottom);
 
         FirebaseAnalyticsUtil.logEvent("Player", "Click", "Click on native player");
