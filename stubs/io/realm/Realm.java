@@ -5,7 +5,6 @@ package io.realm;
 
 import android.content.Context;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
@@ -153,17 +152,13 @@ public class Realm implements Closeable {
 
     /** Existing rows (same primary key) get only the fields the JSON names; the rest keep their stored values. */
     public <E extends RealmModel> void createOrUpdateAllFromJson(Class<E> clazz, String json) {
-        fromJson(clazz, JsonParser.parseString(json), true);
-    }
-
-    private <E extends RealmModel> void fromJson(Class<E> clazz, JsonElement json, boolean update) {
         checkInTransaction();
-        if (json == null || json.isJsonNull()) {
+        JsonElement array = JsonParser.parseString(json);
+        if (array == null || array.isJsonNull()) {
             return;
         }
-        JsonArray array = json.getAsJsonArray();
-        for (JsonElement e : array) {
-            store.putJson(clazz, e.getAsJsonObject(), update);
+        for (JsonElement e : array.getAsJsonArray()) {
+            store.putJson(clazz, e.getAsJsonObject());
         }
     }
 

@@ -117,10 +117,10 @@ final class RealmStore {
     }
 
     /**
-     * Creates a row from a JSON object, or, with update, sets only the fields the JSON names on the row with the same
-     * primary key (so fields left out keep their stored values). Keys match field names (or their @SerializedName).
+     * Creates a row from a JSON object, or sets only the fields the JSON names on the row with the same primary key
+     * (so fields left out keep their stored values). Keys match field names (or their @SerializedName).
      */
-    synchronized <E extends RealmModel> E putJson(Class<E> clazz, JsonObject json, boolean update) {
+    synchronized <E extends RealmModel> E putJson(Class<E> clazz, JsonObject json) {
         Field pk = primaryKey(clazz);
         LinkedHashMap<Object, RealmModel> table = table(clazz);
         Object key = new Object();
@@ -132,9 +132,6 @@ final class RealmStore {
             }
             key = id.isJsonNull() ? null : GSON.fromJson(id, pk.getGenericType());
             row = clazz.cast(table.get(key));
-            if (row != null && !update) {
-                throw new IllegalArgumentException("Primary key value already exists: " + key);
-            }
         }
         final boolean created = row == null;
         if (created) {
