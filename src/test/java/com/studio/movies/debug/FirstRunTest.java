@@ -32,20 +32,20 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(AppTestRunner.class)
 public class FirstRunTest {
 
-    private static Activity waitForMain(Activity splash) {
+    private static MainActivity waitForMain(Activity splash) {
         Activity[] main = new Activity[1];
         AppHost.waitUntil(() -> (main[0] = AppHost.followStartedActivity(splash)) != null, 30000);
         assertTrue(main[0] instanceof MainActivity);
-        return main[0];
+        return (MainActivity) main[0];
     }
 
     /** Start on a first run: config, the local database from its zip, the main screen. */
-    static Activity firstRun() {
+    static MainActivity firstRun() {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         TextView start = splash.findViewById(R.id.btnStart);
         start.performClick();
         assertFalse("Start shows its progress", start.isClickable());
-        Activity main = waitForMain(splash);
+        MainActivity main = waitForMain(splash);
         AppHost.waitUntil(() -> MyApplication.getDatabasePreference().isInitedLocalDB(), 30000);
         return main;
     }

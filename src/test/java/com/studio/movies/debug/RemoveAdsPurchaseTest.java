@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.studio.movies.debug.FirstRunTest.firstRun;
 import static com.studio.movies.debug.SupportDashboardTest.dashboard;
-import static com.studio.movies.debug.SupportDashboardTest.openMain;
 import static com.studio.movies.debug.SupportDashboardTest.tile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -128,7 +128,7 @@ public class RemoveAdsPurchaseTest {
     @Test
     public void unpaidOffersTheRemoveAdsTileWhoseClickBuysNothing() {
         int from = AppHost.serverRecords().size();
-        MainActivity main = openMain();
+        MainActivity main = firstRun();
         removeAdsTile(main).performClick();
         ShadowLooper.idleMainLooper();
         assertFalse(BillingUser.getInstance().isDisabledAd());
@@ -139,7 +139,7 @@ public class RemoveAdsPurchaseTest {
     @Test
     public void purchaseIsRecordedRemovesTheTileAndIsReportedToTheServer() {
         int from = AppHost.serverRecords().size();
-        MainActivity main = openMain();
+        MainActivity main = firstRun();
         purchase(new MyBillingProcessor(), "disabled_ad");
         AppHost.waitUntil(() -> !purchasedSince(from).isEmpty(), 10000);
         assertTrue(purchasedSince(from).get(0).contains("\"disabled_ad\""));
@@ -151,7 +151,7 @@ public class RemoveAdsPurchaseTest {
     @Test
     public void nextStartRestoresTheOwnedProductFromTheBillingLibrary() throws Exception {
         bindStore("disabled_ad");
-        MainActivity main = openMain();
+        MainActivity main = firstRun();
         AppHost.waitUntil(() -> BillingUser.getInstance().isDisabledAd(), 10000);
         assertNull(removeAdsTile(main));
     }
@@ -159,7 +159,7 @@ public class RemoveAdsPurchaseTest {
     @Test
     public void productKeyDecidesTheFlagAndUnknownProductsAreNotRecorded() {
         int from = AppHost.serverRecords().size();
-        MainActivity main = openMain();
+        MainActivity main = firstRun();
         MyBillingProcessor handler = new MyBillingProcessor();
         purchase(handler, "unknown_product");
         purchase(handler, "export_data");
@@ -177,7 +177,7 @@ public class RemoveAdsPurchaseTest {
         BillingUser.getInstance().setDisabledAd(true);
         BillingUser.getInstance().save();
         TestStore store = bindStore();
-        MainActivity main = openMain();
+        MainActivity main = firstRun();
         AppHost.waitUntil(() -> !BillingUser.getInstance().isDisabledAd() && removeAdsTile(main) != null, 10000);
 
         removeAdsTile(main).performClick();

@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.studio.movies.debug.R;
-import com.studio.movies.debug.base.MyApplication;
 import com.studio.movies.debug.eventbus.RefreshFragmentEventBus;
 import com.studio.movies.debug.network.model.Config;
 import com.studio.movies.debug.ui.activities.DownloadActivity;
@@ -22,7 +21,6 @@ import com.studio.movies.debug.ui.activities.MainActivity;
 import com.studio.movies.debug.ui.activities.NewAppActivity;
 import com.studio.movies.debug.ui.activities.NotificationActivity;
 import com.studio.movies.debug.ui.activities.SettingActivity;
-import com.studio.movies.debug.ui.activities.SplashScreenActivity;
 
 import brameno.library.tiles.view.QuickTileView;
 
@@ -36,6 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.studio.movies.debug.FirstRunTest.firstRun;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -45,16 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** The support dashboard in the main screen's left drawer, its tiles, and the settings screen. */
 @RunWith(AppTestRunner.class)
 public class SupportDashboardTest {
-
-    /** The first run through the splash screen, up to the main screen with its local database. */
-    static MainActivity openMain() {
-        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
-        splash.findViewById(R.id.btnStart).performClick();
-        Activity[] main = new Activity[1];
-        AppHost.waitUntil(() -> (main[0] = AppHost.followStartedActivity(splash)) != null, 30000);
-        AppHost.waitUntil(() -> MyApplication.getDatabasePreference().isInitedLocalDB(), 30000);
-        return (MainActivity) main[0];
-    }
 
     /** The tile whose title is the given text, or null. */
     static View tile(View root, String title) {
@@ -92,7 +81,7 @@ public class SupportDashboardTest {
 
     @Test
     public void menuOpensDashboardWhoseTilesOpenTheAppsScreens() {
-        MainActivity main = openMain();
+        MainActivity main = firstRun();
         main.findViewById(R.id.btnMenu).performClick();
         DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
         // the drawer slides in frame by frame, as each frame's drawing moves it on
@@ -113,7 +102,7 @@ public class SupportDashboardTest {
 
     @Test
     public void tilesLeavingTheAppSendTheConfigsLinks() {
-        MainActivity main = openMain();
+        MainActivity main = firstRun();
         Intent rate = click(main, R.string.rateApp);
         assertEquals("market://details?id=" + main.getPackageName(), rate.getDataString());
 
@@ -131,7 +120,7 @@ public class SupportDashboardTest {
 
     @Test
     public void donationTermsAndAboutShowTheirDialogs() {
-        MainActivity main = openMain();
+        MainActivity main = firstRun();
         click(main, R.string.donation);
         Fragment support = main.getSupportFragmentManager().findFragmentById(R.id.supportFragment);
         DialogFragment donations = (DialogFragment) support.getChildFragmentManager().findFragmentByTag("DonationFragment");
@@ -157,7 +146,7 @@ public class SupportDashboardTest {
 
     @Test
     public void tilesWhoseConfigEntryIsMissingGoOnTheNextRefresh() {
-        MainActivity main = openMain();
+        MainActivity main = firstRun();
         Config config = Config.getInstance();
         config.getApp().setYoutubeChannel("");
         config.getApp().setFeedbackEmail(null);
@@ -175,7 +164,7 @@ public class SupportDashboardTest {
 
     @Test
     public void settingsPermissionTileOpensSystemSettings() {
-        MainActivity main = openMain();
+        MainActivity main = firstRun();
         Activity settings = Robolectric.buildActivity(SettingActivity.class, click(main, R.string.settings)).setup().get();
         tile(settings.getWindow().getDecorView(), settings.getString(R.string.required_permission)).performClick();
         Intent system = shadowOf(settings).getNextStartedActivity();
