@@ -407,12 +407,13 @@ public abstract class BaseFragmentActivity extends BaseEventBusActivity {
         }
 
         try {
-            // commit throws after state is saved. currentPage and the banner reload then stay
-            // unchanged because they follow commit.
+            // commit throws after state is saved. currentPage, currentFragment and the banner
+            // reload then stay unchanged because they follow commit.
             ft.addToBackStack(null);
             ft.commit();
 
             currentPage = whatTheNewPage;
+            currentFragment = newFragment;
             if (getBannerController() != null && enabledReloadBannerAd) {
                 getBannerController().reload();
             }

@@ -31,7 +31,7 @@ public class DialogClickAd extends BaseMaterialDialogBindView<DialogAdBinding> {
     @Override
     protected void initBuilder() {
         builder.positiveText(R.string.close);
-        builder.onNegative((dialog, which) -> FirebaseAnalyticsUtil.logEvent("Dialog sponsored", "Click", "Click on 'Close'"));
+        builder.onPositive((dialog, which) -> FirebaseAnalyticsUtil.logEvent("Dialog sponsored", "Click", "Click on 'Close'"));
     }
 
     @Override

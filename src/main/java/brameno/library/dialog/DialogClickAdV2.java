@@ -34,7 +34,7 @@ public class DialogClickAdV2 extends BaseMaterialDialogBindView<DialogAdV2Bindin
     @Override
     protected void initBuilder() {
         builder.positiveText(R.string.close);
-        builder.onNegative((dialog, which) -> FirebaseAnalyticsUtil.logEvent("Dialog sponsored", "Click", "Click on 'Close'"));
+        builder.onPositive((dialog, which) -> FirebaseAnalyticsUtil.logEvent("Dialog sponsored", "Click", "Click on 'Close'"));
     }
 
     /**

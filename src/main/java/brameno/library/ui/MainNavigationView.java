@@ -59,7 +59,8 @@ public abstract class MainNavigationView extends NavigationView implements Navig
     }
 
     private boolean isDrawerOpen() {
-        return drawerLayout.isDrawerOpen(GravityCompat.START);
+        // The same edge that openDrawer and closeDrawer use for this view.
+        return drawerLayout.isDrawerOpen(this.getId() == R.id.nav_view_right ? GravityCompat.END : GravityCompat.START);
     }
 
     private void openDrawer() {
@@ -107,13 +108,13 @@ public abstract class MainNavigationView extends NavigationView implements Navig
         setIndicatorEnabled(isEnabled);
         if (isEnabled) {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-            drawerToggle.onDrawerStateChanged(DrawerLayout.LOCK_MODE_UNLOCKED);
+            drawerToggle.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
             drawerToggle.setDrawerIndicatorEnabled(true);
             drawerToggle.setHomeAsUpIndicator(R.mipmap.ic_drawer);
             drawerToggle.syncState();
         } else {
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-            drawerToggle.onDrawerStateChanged(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
+            drawerToggle.onDrawerStateChanged(DrawerLayout.STATE_IDLE);
             drawerToggle.setDrawerIndicatorEnabled(false);
             drawerToggle.setHomeAsUpIndicator(R.drawable.abc_ic_ab_back_mtrl_am_alpha);
             drawerToggle.syncState();

@@ -154,8 +154,8 @@ public class AnalogController extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         // This runs on every event before the move is applied, so the listener sees the previous
-        // value. A listener must be set before the view is touched.
-        this.progressListener.onProgressChanged((int) (this.progress - 2.0f));
+        // value. Until a listener is set, touches only move the dial.
+        if (this.progressListener != null) this.progressListener.onProgressChanged((int) (this.progress - 2.0f));
         if (event.getAction() == 0) {
             // Down records the 15 degree segment under the finger. atan2 gives 0 degrees to the
             // right and grows clockwise on screen. Subtracting 90 puts 0 at the bottom to match
@@ -227,6 +227,7 @@ public class AnalogController extends View {
      */
     public void setProgress(int progress) {
         this.progress = (float) (progress + 2);
+        invalidate();
     }
 
     public void setProgressColor(int progressColor) {

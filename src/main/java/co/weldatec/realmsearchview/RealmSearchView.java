@@ -105,11 +105,11 @@ public class RealmSearchView extends LinearLayout {
         if (!footerEnabled) {
             return;
         }
-        // While a check is pending, new text does not reschedule. For example, "a" at 0 ms removes
-        // the footer and schedules a check at 300 ms. "ab" at 100 ms is ignored, and at 300 ms
-        // "ab" differs from "a", so the footer stays off until the next change.
+        // New text cancels the pending check and schedules its own. For example, "a" at 0 ms
+        // removes the footer and schedules a check at 300 ms. "ab" at 100 ms replaces it with a
+        // check at 400 ms, which adds the footer back if the text is still "ab".
         if (footerHandler != null) {
-            return;
+            footerHandler.removeCallbacksAndMessages(null);
         }
         // Remove the footer and add it back after 300 ms if the search text has not changed meanwhile
         adapter.removeFooter();

@@ -146,10 +146,11 @@ public class BannerController extends BaseAdController {
     }
 
     /**
-     * Starts again from the first priority, and only if banners are still enabled in the
-     * configuration.
+     * Releases the banners loaded so far, then starts again from the first priority, and only if
+     * banners are still enabled in the configuration.
      */
     public void reload() {
+        onDestroy();
         showAdIfBannerEnabled();
     }
 

@@ -319,7 +319,8 @@ public class AdBannerView extends FrameLayout {
     public void loadAd(@NonNull AdConstant.AdSize size, @NonNull AdConstant.BannerType type, boolean isRandomDelay) {
 
         // The size and type are stored even when banner ads are turned off, so a later reload has
-        // them.
+        // them. Ads loaded before are released first.
+        onDestroy();
         setSizeAndType(size, type);
 
         if (AdConfigure.getInstance().isShowAdTypeBanner()) {
@@ -339,6 +340,7 @@ public class AdBannerView extends FrameLayout {
     Loads an ad from the given network only, without falling back to other networks on failure.
      */
     public void loadSingleAd(@NonNull AdConstant.AdSize size, @NonNull AdConstant.BannerType type, String networkName) {
+        onDestroy();
         setSizeAndType(size, type);
         // singleAd is never reset, so fallback stays off for this view even on later loadAd calls.
         // This method also ignores isShowAdTypeBanner.
@@ -378,6 +380,7 @@ public class AdBannerView extends FrameLayout {
     }
 
     public void reload() {
+        onDestroy();
         loadIfEnabled();
     }
 

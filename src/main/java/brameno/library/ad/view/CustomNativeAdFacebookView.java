@@ -63,6 +63,8 @@ public class CustomNativeAdFacebookView extends NativeAdLayout {
         LayoutInflater inflater = LayoutInflater.from(getContext());
         // Inflate the Ad view from the given layout.
         View adView = inflater.inflate(layoutId, this, false);
+        // An ad shown before is replaced, so only the new ad's views are in this container.
+        removeAllViews();
         addView(adView);
 
         // Add the AdOptionsView
@@ -116,7 +118,8 @@ public class CustomNativeAdFacebookView extends NativeAdLayout {
      * Errors are only logged, and the view stays hidden.
      */
     public void loadAd(@NonNull AdConfigure conf, @LayoutRes int layoutId) {
-        // Create a native ad request
+        // Create a native ad request; the previous one is destroyed first.
+        if (nativeAd != null) nativeAd.destroy();
         nativeAd = new NativeAd(getContext(), conf.getFacebook().getNativeId());
 
         // Set a listener to get notified when the ad was loaded.

@@ -186,9 +186,9 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
     @Override
     public void onDestroy() {
         // Releases the orientation lock taken in setupUI. Settings are saved from the current view
-        // state, not from the fields.
+        // state, not from the fields, and only when setup loaded them into the views.
         OrientationUtils.unlockOrientation(getActivity());
-        saveSettings();
+        if (equalizerHelper != null) saveSettings();
         super.onDestroy();
     }
 

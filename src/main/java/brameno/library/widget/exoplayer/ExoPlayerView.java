@@ -259,12 +259,13 @@ public class ExoPlayerView extends FrameLayout {
             Log.d("onTouch() called with: v = [" + v + "], event = [" + event + "]");
 
             // Every event goes to the detector first. GestureDetector reports no scroll end, so
-            // the end of a drag is detected here on ACTION_UP. Returning true keeps the rest of
-            // the gesture coming to this listener.
+            // the end of a drag is detected here on ACTION_UP, or ACTION_CANCEL when the system
+            // takes the gesture. Returning true keeps the rest of the gesture coming to this
+            // listener.
             gestureDetector.onTouchEvent(event);
 
             // End of a scroll gesture
-            if ((event.getAction() == MotionEvent.ACTION_UP) && isScrolling) {
+            if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && isScrolling) {
                 isScrolling = false;
                 onScrollEnd2();
             }

@@ -108,6 +108,11 @@ public class InformationBannerCardViewHelper extends MyCardView {
                     // Re-reads the cache at click time, so changes saved after this refresh are
                     // used. The close button instead saves the instance captured at refresh.
                     TargetMessage targetMessage = TargetMessageDAO.getDataTargetMessageCache(getContext());
+                    // A cache cleared since the refresh has no banner left to act on.
+                    if (targetMessage == null) {
+                        setVisibility(View.GONE);
+                        return;
+                    }
                     handleBannerAction(targetMessage.getInformationBanner());
                     // When dismissing, the banner is cleared from the saved cache, so later
                     // refreshes keep the card hidden.

@@ -24,8 +24,8 @@ public class TextViewHelper {
                 try {
                     Typeface typeface=null;
                     // Bold maps to the bold font. Every other style, including italic, falls back
-                    // to regular.
-                    switch (view.getTypeface().getStyle()){
+                    // to regular. A view with no typeface set has the normal style.
+                    switch (view.getTypeface() != null ? view.getTypeface().getStyle() : Typeface.NORMAL){
 
 
                         case Typeface.NORMAL:

@@ -47,6 +47,8 @@ public class DonateHolder extends BaseViewHolder<BaseFragment, ItemDonationBindi
             }
         });
 
+        // Only a Bitcoin row copies on long press; a recycled holder drops the previous row's copy.
+        mBinding.action.setOnLongClickListener(null);
         switch (item.getType()) {
             case "Bitcoin":
                 // Long press copies the bare wallet address to the clipboard
@@ -57,8 +59,8 @@ public class DonateHolder extends BaseViewHolder<BaseFragment, ItemDonationBindi
                     ClipData clipData = ClipData.newPlainText(address, address);
                     clipboardManager.setPrimaryClip(clipData);
                     Toast.makeText(mContext, R.string.donations__bitcoin_toast_copy, Toast.LENGTH_SHORT).show();
-                    // Returning false leaves the long press unconsumed.
-                    return false;
+                    // Returning true consumes the long press, so no click follows it.
+                    return true;
                 });
                 break;
         }
