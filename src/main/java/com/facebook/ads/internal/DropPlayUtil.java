@@ -131,7 +131,8 @@ public class DropPlayUtil {
 
     public static String getLocalDownloadFileName(FilePlayer player) {
 
-        return "AppMovies_" + Base64.encodeToString(FilenameUtils.getName(player.getUrl()).getBytes(), Base64.NO_WRAP);
+        // '/' would make a sub folder of the name, so it is written as '_', which Base64 never uses.
+        return "AppMovies_" + Base64.encodeToString(FilenameUtils.getName(player.getUrl()).getBytes(), Base64.NO_WRAP).replace('/', '_');
     }
 
     public static Download getModelDownloadLocal(File file) {
@@ -140,7 +141,7 @@ public class DropPlayUtil {
         if (baseName.startsWith("AppMovies")) {
             final String name = baseName.replace("AppMovies_", "");
             try {
-                final byte[] decode = Base64.decode(name, Base64.NO_WRAP);
+                final byte[] decode = Base64.decode(name.replace('_', '/'), Base64.NO_WRAP);
                 final String decodeName = new String(decode, StandardCharsets.UTF_8);
                 final String movixSearchId = decodeName.split("_")[0];
                 final String dropFileName = decodeName;

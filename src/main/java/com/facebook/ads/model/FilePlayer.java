@@ -73,7 +73,7 @@ public class FilePlayer extends BaseGson {
     public Movix getMovix() {
         final RealmDAO<MovixSearchRealm> dao = new RealmDAO<>(MovixSearchRealm.class);
         final MovixSearchRealm movixSearchRealm = dao.findById(getId());
-        Movix movix = movixSearchRealm.getMovix();
+        Movix movix = movixSearchRealm != null ? movixSearchRealm.getMovix() : null;
         dao.close();
         return movix;
     }

@@ -128,6 +128,7 @@ public class HomeScreenTest {
         Intent detail = shadowOf(home).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1006", detail.getStringExtra("Movix_ID"));
+        assertEquals(0, detail.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK); // home stays below it, for back
 
         home.findViewById(R.id.moviesAction).findViewById(R.id.more).performClick();
         Intent more = shadowOf(home).getNextStartedActivity();

@@ -6,9 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.studio.movies.debug.base.MyApplication;
+import com.studio.movies.debug.eventbus.ConfigDataEventBus;
 import com.studio.movies.debug.services.TaskConfigIntentService;
 import com.studio.movies.debug.ui.activities.SplashScreenActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -17,6 +19,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import brameno.library.eventbus.EnumEventBus;
 import brameno.library.network.base.ConstNetwork;
 
 import java.util.concurrent.TimeUnit;
@@ -48,6 +51,18 @@ public class SplashErrorTest {
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).setup().get();
         assertEquals(splash.getString(R.string.maintenanceDescription), startUntilError(splash).getText().toString());
         assertFalse(MyApplication.getSettingApp().isSplashScreenReady());
+    }
+
+    @Test
+    public void acceptedSplashOnAnUnsupportedDeviceStaysOnMaintenance() {
+        ShadowBuild.setFingerprint("generic/sdk_phone/generic:15/test:user/test-keys");
+        MyApplication.getSettingApp().setSplashScreenReady(true).saveToCache(RuntimeEnvironment.getApplication());
+        SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).create().start().postCreate(null).resume().get();
+        EventBus.getDefault().post(ConfigDataEventBus.newInstant(EnumEventBus.SUCCESS)); // the config, in within the splash's delay
+        assertEquals(splash.getString(R.string.maintenanceDescription), ((TextView) splash.findViewById(R.id.txtError)).getText().toString());
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        assertFalse(splash.isFinishing());
+        assertNull(AppHost.followStartedActivity(splash));
     }
 
     @Test

@@ -134,13 +134,13 @@ public class Config extends BaseGson {
     /**
      * Replaces the singleton before writing, so readers see the new value even if the write fails.
      */
-    public static void saveToCache(Config config) {
+    public static synchronized void saveToCache(Config config) {
         Config.instance = config;
         Utils.writeTextToFileInContext(MyApplication.mContext, Config.CACHE_NAME, Config.instance.toJson());
     }
 
 
-    public static void saveToCache() {
+    public static synchronized void saveToCache() {
         // Does nothing when no Config has been loaded or set yet.
         if (instance != null) {
             Utils.writeTextToFileInContext(MyApplication.mContext, Config.CACHE_NAME, Config.instance.toJson());

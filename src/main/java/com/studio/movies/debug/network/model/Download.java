@@ -48,8 +48,8 @@ public class Download extends BaseGson {
 
     public long getProgressPercent() {
         // Integer division truncates, so progress 199 of total 200 gives 99, and 50 of 200 gives
-        // 25.
-        return progress * 100 / total;
+        // 25. Before the total is known (0) it is 0.
+        return total == 0 ? 0 : progress * 100 / total;
     }
 
     public String getFileSizeMB() {

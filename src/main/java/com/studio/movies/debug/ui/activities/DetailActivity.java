@@ -23,13 +23,13 @@ public class DetailActivity extends BasePlayerActivity {
     public static final int REQUEST_CODE = 0x1;
 
     /**
-     * NEW_TASK with CLEAR_TASK starts the detail screen in a fresh task, replacing whatever that
-     * task held. This also allows starting it from a non-activity context.
+     * NEW_TASK allows starting it from a non-activity context. The screen it opens from stays
+     * below it, so back returns there.
      */
     static void startWithMovix(Context context, Movix movix) {
         Intent i = new Intent(context, DetailActivity.class);
         i.putExtra("Movix_ID", movix.getId());
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(i);
     }
 

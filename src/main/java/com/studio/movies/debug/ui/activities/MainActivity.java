@@ -93,18 +93,20 @@ public class MainActivity extends BaseActivity {
 
                     if(!TextUtils.isEmpty(deeplink)){
                         Log.i("Deeplink >> Open Detail screen");
+                        RealmDAO<MovixSearchRealm> dao = null;
                         try {
                             // The lookup is keyed by the deeplink string, and no match means no
                             // screen opens. Any Throwable is caught and logged, so a bad deeplink
                             // cannot crash the home screen.
-                            RealmDAO<MovixSearchRealm> dao = new RealmDAO<>(MovixSearchRealm.class);
+                            dao = new RealmDAO<>(MovixSearchRealm.class);
                             MovixSearchRealm realm = dao.findById(deeplink);
                             if (realm != null) {
                                 ActivityHelper.openDetail(this, realm.getMovix());
                             }
-                            dao.close();
                         } catch (Throwable e) {
                             Log.e(e);
+                        } finally {
+                            if (dao != null) dao.close();
                         }
                     }
                     break;

@@ -131,7 +131,7 @@ public class PreviewImageActivity extends BaseActivity {
                 ContentResolver mContentResolver = mContext.getContentResolver();
                 ContentValues mContentValues = new ContentValues();
                 mContentValues.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
-                mContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+                mContentValues.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
                 mContentValues.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DCIM + "/Movies");
                 Uri imageUri = mContentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mContentValues);
                 outputStream = mContentResolver.openOutputStream(imageUri);

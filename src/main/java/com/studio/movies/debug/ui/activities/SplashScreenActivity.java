@@ -187,6 +187,8 @@ public class SplashScreenActivity extends BaseEventBusActivity {
                     handler.removeCallbacks(openMainRunnable);
                     handler.postDelayed(openMainRunnable, splashDelay);
                 } else {
+                    // The open scheduled in onCreate for an accepted splash is cancelled too.
+                    handler.removeCallbacks(openMainRunnable);
                     MyApplication.getSettingApp().setSplashScreenReady(false).saveToCache(this);
                     showError(R.string.maintenanceDescription);
                 }

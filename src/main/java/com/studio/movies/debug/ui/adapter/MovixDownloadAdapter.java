@@ -115,9 +115,9 @@ public class MovixDownloadAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         int position = getPosition(downloadingEventBus);
         if (position != -1) {
             // The entry is removed before notifying, so the item count already reflects the
-            // removal when the change is dispatched.
+            // removal when the change is dispatched. Removing the last one also removes the footer.
             data.remove(position);
-            notifyItemRemoved(position);
+            notifyItemRangeRemoved(position, data.isEmpty() ? 2 : 1);
         }
     }
 

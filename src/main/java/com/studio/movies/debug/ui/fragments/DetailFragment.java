@@ -150,6 +150,10 @@ public class DetailFragment extends BasePlayerFragment<FragmentDetailBinding> im
                 @Override
                 public void onFailure(Call<Movie> call, Throwable t) {
                     Log.e(t);
+                    // As in onResponse, a fragment that has gone is left untouched.
+                    if (!DetailFragment.this.isAlive) {
+                        return;
+                    }
                     setupBackdrops();
                 }
 
@@ -462,6 +466,7 @@ public class DetailFragment extends BasePlayerFragment<FragmentDetailBinding> im
         // If the id is not in the local store, the activity is finished and movix stays null. The
         // early return also skips enabling the options menu.
         if (movixSearchRealm == null) {
+            realmDAO.close();
             getActivity().finish();
             return;
         }

@@ -57,6 +57,7 @@ public class ReportFragment extends BaseBottomSheetDialogFragment<FragmentReport
         // No stored row for this id means there is no Movix to report, so the sheet closes at
         // once.
         if (movixRealm == null) {
+            dao.close();
             dismiss();
             return;
         }

@@ -292,6 +292,8 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding> implemen
             }
             FirebaseAnalyticsUtil.logEvent("Search movix", "Last filter", Label.Search_song(query));
         }
+        // setupUI opens a new one when the view is made again.
+        this.realm.close();
         super.onDestroyView();
     }
 

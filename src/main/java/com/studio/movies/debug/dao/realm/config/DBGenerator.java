@@ -86,16 +86,19 @@ public class DBGenerator {
 
                 // Save DB
                 RealmDAO realmDAO = new RealmDAO(MovixSearchRealm.class);
-                realmDAO.saveOrUpdateAll(gson.toJson(localDB.getMovix()));
-                timingLogger.addSplit("task saveOrUpdateDB");
+                try {
+                    realmDAO.saveOrUpdateAll(gson.toJson(localDB.getMovix()));
+                    timingLogger.addSplit("task saveOrUpdateDB");
 
-                // The id of the record returned by findLastSortById is stored as the last movix
-                // id. Nothing is stored when it returns null.
-                MovixSearchRealm value1 = (MovixSearchRealm) realmDAO.findLastSortById();
-                if (value1 != null) {
-                    com.studio.movies.debug.base.MyApplication.getDatabasePreference().setLastMovixId(value1.getId()).save(context);
+                    // The id of the record returned by findLastSortById is stored as the last movix
+                    // id. Nothing is stored when it returns null.
+                    MovixSearchRealm value1 = (MovixSearchRealm) realmDAO.findLastSortById();
+                    if (value1 != null) {
+                        com.studio.movies.debug.base.MyApplication.getDatabasePreference().setLastMovixId(value1.getId()).save(context);
+                    }
+                } finally {
+                    realmDAO.close();
                 }
-                realmDAO.close();
                 timingLogger.addSplit("task 0");
 
                 timingLogger.dumpToLog();

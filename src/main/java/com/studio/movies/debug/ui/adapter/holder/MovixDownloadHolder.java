@@ -116,8 +116,8 @@ public class MovixDownloadHolder extends BaseViewHolder<DownloadFragment, ItemMo
         // The poster is sized by the downloaded-item height dimension.
         DownloadImageViewUtil.executeImageViewPosterImages(mBinding.image, movix.getPosterImages(), R.dimen.movix_downloaded_height);
 
-        // The listener captures this bind's position, and it is replaced on each bind.
-        mBinding.more.setOnClickListener(view -> showMoreMenu(view, download, position));
+        // The position is read at tap time, as rows may have moved since this bind.
+        mBinding.more.setOnClickListener(view -> showMoreMenu(view, download, getAdapterPosition()));
 
         // A row tap hands the download to the fragment's checkPlaying.
         mBinding.getRoot().setOnClickListener(view -> fragment.checkPlaying(download));
@@ -153,8 +153,8 @@ public class MovixDownloadHolder extends BaseViewHolder<DownloadFragment, ItemMo
                 case R.id.menuDelete:
                     Log.i("menuDelete");
                     // Calls shutdown before the files are deleted, then removes the row at the
-                    // position captured at bind time. Any Throwable from either step is only
-                    // logged.
+                    // position read when the menu was opened. Any Throwable from either step is
+                    // only logged.
                     fragment.shutdown();
                     try {
                         DropPlayUtil.deleteFiles(download.getFile());
