@@ -683,6 +683,7 @@ public class LocalServer {
         return value;
     }
 
+    /** The key's value as a string; "" when the object or the key is missing or the value is JSON null. */
     private static String str(JsonObject object, String key) {
         return object == null || !object.has(key) || object.get(key).isJsonNull() ? "" : object.get(key).getAsString();
     }

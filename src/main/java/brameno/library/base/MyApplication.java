@@ -105,18 +105,17 @@ public abstract class MyApplication extends MultiDexApplication {
     }
 
     //convert stored string to object
-    public static ColorApp getColorApp(Context mContext) {
+    public static ColorApp getColorApp(Context context) {
         // The default is a serialized new ColorApp, so with nothing stored this returns default
         // colors. Plain Gson is used, not getGson.
-        final String strJson = SessionStore.getString("colorApp", new ColorApp().toJson(), mContext);
-        final ColorApp colorApp = new Gson().fromJson(strJson, ColorApp.class);
-        return colorApp;
+        final String strJson = SessionStore.getString("colorApp", new ColorApp().toJson(), context);
+        return new Gson().fromJson(strJson, ColorApp.class);
     }
 
-    public static CountryCode getCountryCode(Context mContext) {
+    public static CountryCode getCountryCode(Context context) {
         // A null result is not kept, so the lookup is repeated on the next call until it succeeds.
         if (countryCode == null) {
-            countryCode = CountryCodeUtil.getCountryCode(mContext);
+            countryCode = CountryCodeUtil.getCountryCode(context);
         }
         return countryCode;
     }

@@ -26,7 +26,7 @@ public class DialogInstallNewApp extends BaseMaterialDialogBindView<DialogInstal
     /**
      * Shows the dialog only for a non-null, activated entry; otherwise does nothing.
      */
-    public static void checkInstallNewAApp(Context context, InstallNewApp installNewApp) {
+    public static void checkInstallNewApp(Context context, InstallNewApp installNewApp) {
         if (installNewApp != null && installNewApp.isActivated()) {
             new DialogInstallNewApp(context, installNewApp).show();
         }

@@ -4,7 +4,7 @@ import lombok.Getter;
 import lombok.ToString;
 
 /**
- * An event carrying the outcome of a job, and the error when there was one.
+ * An event carrying the outcome of an operation, and the error when there was one.
  */
 @Getter
 @ToString

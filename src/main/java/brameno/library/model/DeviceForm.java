@@ -93,43 +93,43 @@ public class DeviceForm extends BaseGson implements Serializable {
 
     /**
      * Fills this form from a fresh DeviceFormUtil snapshot and returns this for chaining.
-     * storePhoneCode-style fields not listed, such as store, keep their current values.
+     * Fields not copied here, such as store, keep their current values.
      */
     public DeviceForm initDeviceForm(Context context) {
-        DeviceForm mDeviceForm = DeviceFormUtil.getDeviceForm(context);
+        DeviceForm snapshot = DeviceFormUtil.getDeviceForm(context);
         // Computed directly rather than taken from the snapshot.
         setSupported(ApplicationUtil.isDeviceSupported(context));
-        setVersionCode(mDeviceForm.getVersionCode());
-        setEmailAddress(mDeviceForm.getEmailAddress());
-        setManufacture(mDeviceForm.getManufacture());
-        setModel(mDeviceForm.getModel());
-        setPlatform(mDeviceForm.getPlatform());
-        setDeviceToken(mDeviceForm.getDeviceToken());
-        setVersionPhone(mDeviceForm.getVersionPhone());
-        setVersionApp(mDeviceForm.getVersionApp());
-        setDeviceId(mDeviceForm.getDeviceId());
-        setPackageId(mDeviceForm.getPackageId());
-        setUuid(mDeviceForm.getUuid());
-        setAdvertisingId(mDeviceForm.getAdvertisingId());
-        setWidth(mDeviceForm.getWidth());
-        setHeight(mDeviceForm.getHeight());
-        setLatitude(mDeviceForm.getLatitude());
-        setLongitude(mDeviceForm.getLongitude());
-        setLanguage(mDeviceForm.getLanguage());
-        setTimeZone(mDeviceForm.getTimeZone());
-        setMcc(mDeviceForm.getMcc());
-        setMnc(mDeviceForm.getMnc());
-        setCpu(mDeviceForm.getCpu());
-        setNetworkType(mDeviceForm.getNetworkType());
-        setProfileFacebook(mDeviceForm.getProfileFacebook());
-        setCountryPhoneCode(mDeviceForm.getCountryPhoneCode());
-        setCountryCode(mDeviceForm.getCountryCode());
+        setVersionCode(snapshot.getVersionCode());
+        setEmailAddress(snapshot.getEmailAddress());
+        setManufacture(snapshot.getManufacture());
+        setModel(snapshot.getModel());
+        setPlatform(snapshot.getPlatform());
+        setDeviceToken(snapshot.getDeviceToken());
+        setVersionPhone(snapshot.getVersionPhone());
+        setVersionApp(snapshot.getVersionApp());
+        setDeviceId(snapshot.getDeviceId());
+        setPackageId(snapshot.getPackageId());
+        setUuid(snapshot.getUuid());
+        setAdvertisingId(snapshot.getAdvertisingId());
+        setWidth(snapshot.getWidth());
+        setHeight(snapshot.getHeight());
+        setLatitude(snapshot.getLatitude());
+        setLongitude(snapshot.getLongitude());
+        setLanguage(snapshot.getLanguage());
+        setTimeZone(snapshot.getTimeZone());
+        setMcc(snapshot.getMcc());
+        setMnc(snapshot.getMnc());
+        setCpu(snapshot.getCpu());
+        setNetworkType(snapshot.getNetworkType());
+        setProfileFacebook(snapshot.getProfileFacebook());
+        setCountryPhoneCode(snapshot.getCountryPhoneCode());
+        setCountryCode(snapshot.getCountryCode());
         // Must stay after the snapshot copy above, because the cached profile is what ends up in
         // the form.
         setProfileFacebook(ProfileFacebook.getProfileFacebookFromCache(context));
         setProfileGoogle(ProfileGoogle.getProfileGoogleFromCache(context));
         // The list is shared with the snapshot, not copied, so changes to one show in the other.
-        setInstalledApps(mDeviceForm.getInstalledApps());
+        setInstalledApps(snapshot.getInstalledApps());
         return this;
     }
 }

@@ -134,9 +134,8 @@ public abstract class MainNavigationView extends NavigationView implements Navig
     // No toolbar is given to the toggle, so toolbar taps reach the drawer only through setToolbar.
     // The app label serves as both the open and close description.
     public void setUp(final BaseFragmentActivity baseFragmentActivity, final DrawerLayout drawerLayout) {
-        final int labelNavigation = baseFragmentActivity.getApplicationInfo().labelRes;
-        final int labelRes = labelNavigation;
-        drawerToggle = new ActionBarDrawerToggle(baseFragmentActivity, drawerLayout, null, labelRes, labelNavigation);
+        final int labelRes = baseFragmentActivity.getApplicationInfo().labelRes;
+        drawerToggle = new ActionBarDrawerToggle(baseFragmentActivity, drawerLayout, null, labelRes, labelRes);
         setFitsSystemWindows(false);
         setBaseFragmentActivity(baseFragmentActivity);
         // The toggle is registered before syncState so the indicator matches the drawer's current
@@ -170,14 +169,14 @@ public abstract class MainNavigationView extends NavigationView implements Navig
         }
     }
 
-    public void showContentFragment(final Fragment fragment, final String mTag, final boolean addToBackStack) {
+    public void showContentFragment(final Fragment fragment, final String tag, final boolean addToBackStack) {
         // Picking the page already shown just closes the drawer. currentPage must not be null
         // here.
-        if (BaseFragmentActivity.currentPage.equals(mTag)) {
+        if (BaseFragmentActivity.currentPage.equals(tag)) {
             closeDrawer();
             return;
         }
-        baseFragmentActivity.showContentFragment(fragment, mTag, addToBackStack);
+        baseFragmentActivity.showContentFragment(fragment, tag, addToBackStack);
     }
 
     public void toggle() {

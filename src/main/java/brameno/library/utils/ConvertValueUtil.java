@@ -11,7 +11,7 @@ public class ConvertValueUtil {
     /**
      * Byte count as megabytes, or gigabytes from 1 GB up, e.g. "734.50 MB", "1.25 GB".
      */
-    public static String covertByteToMbGb(long bytes) {
+    public static String convertByteToMbGb(long bytes) {
         if (bytes >= GB) {
             return String.format(Locale.US, "%.2f GB", bytes / GB);
         }
@@ -22,7 +22,7 @@ public class ConvertValueUtil {
      * Download progress as "done/total", e.g. "12.00 MB/1.25 GB".
      */
     public static String getProgressDisplayLine(long currentBytes, long totalBytes) {
-        return covertByteToMbGb(currentBytes) + "/" + covertByteToMbGb(totalBytes);
+        return convertByteToMbGb(currentBytes) + "/" + convertByteToMbGb(totalBytes);
     }
 
     public static String convertNumberFormat(String pattern, long value) {

@@ -23,7 +23,7 @@ import brameno.library.utils.Log;
 public class AnalogController extends View {
     float centerX;
     float centerY;
-    public Paint circlePaint2;
+    public Paint circlePaint;
     String label;
     float lastAngle;
     int lineColor;
@@ -74,9 +74,9 @@ public class AnalogController extends View {
         bgPaint.setColor(Color.parseColor("#222222"));
         bgPaint.setStyle(Paint.Style.FILL);
 
-        circlePaint2 = new Paint();
-        circlePaint2.setColor(ContextCompat.getColor(getContext(), R.color.blue));
-        circlePaint2.setStyle(Paint.Style.FILL);
+        circlePaint = new Paint();
+        circlePaint.setColor(ContextCompat.getColor(getContext(), R.color.blue));
+        circlePaint.setStyle(Paint.Style.FILL);
 
         linePaint = new Paint();
         linePaint.setColor(ContextCompat.getColor(getContext(), R.color.yellowLight));
@@ -131,16 +131,16 @@ public class AnalogController extends View {
         }
         i = 3;
         while (((float) i) <= max) {
-            canvas.drawCircle(this.centerX + ((float) (((double) radius) * Math.sin((1.0 - (((float) i) / 24.0f)) * (2 * Math.PI)))), this.centerY + ((float) (((double) radius) * Math.cos((1.0 - (((float) i) / 24.0f)) * (2 * Math.PI)))), ((float) radius) / 15.0f, this.circlePaint2);
+            canvas.drawCircle(this.centerX + ((float) (((double) radius) * Math.sin((1.0 - (((float) i) / 24.0f)) * (2 * Math.PI)))), this.centerY + ((float) (((double) radius) * Math.cos((1.0 - (((float) i) / 24.0f)) * (2 * Math.PI)))), ((float) radius) / 15.0f, this.circlePaint);
             i++;
         }
         // The indicator runs from 0.4 to 0.6 of the radius along the current position. It is drawn
         // after the two center discs so they do not cover it.
-        min = this.progress / 24.0f;
-        float startX = this.centerX + ((float) (((double) (((float) radius) * 0.4f)) * Math.sin((1.0 - min) * (2 * Math.PI))));
-        float startY = this.centerY + ((float) (((double) (((float) radius) * 0.4f)) * Math.cos((1.0 - min) * (2 * Math.PI))));
-        float endX = this.centerX + ((float) (((double) (((float) radius) * 0.6f)) * Math.sin((1.0 - min) * (2 * Math.PI))));
-        float endY = this.centerY + ((float) (((double) (((float) radius) * 0.6f)) * Math.cos((1.0 - min) * (2 * Math.PI))));
+        float turnFraction = this.progress / 24.0f;
+        float startX = this.centerX + ((float) (((double) (((float) radius) * 0.4f)) * Math.sin((1.0 - turnFraction) * (2 * Math.PI))));
+        float startY = this.centerY + ((float) (((double) (((float) radius) * 0.4f)) * Math.cos((1.0 - turnFraction) * (2 * Math.PI))));
+        float endX = this.centerX + ((float) (((double) (((float) radius) * 0.6f)) * Math.sin((1.0 - turnFraction) * (2 * Math.PI))));
+        float endY = this.centerY + ((float) (((double) (((float) radius) * 0.6f)) * Math.cos((1.0 - turnFraction) * (2 * Math.PI))));
         bgPaint.setColor(Color.parseColor("#222222"));
         canvas.drawCircle(this.centerX, this.centerY, ((float) radius) * 0.8666667f, bgPaint);
         bgPaint.setColor(Color.parseColor("#000000"));
@@ -156,7 +156,7 @@ public class AnalogController extends View {
         // This runs on every event before the move is applied, so the listener sees the previous
         // value. Until a listener is set, touches only move the dial.
         if (this.progressListener != null) this.progressListener.onProgressChanged((int) (this.progress - 2.0f));
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // Down records the 15 degree segment under the finger. atan2 gives 0 degrees to the
             // right and grows clockwise on screen. Subtracting 90 puts 0 at the bottom to match
             // the drawing, and one wrap brings the angle into 0 to 360, so the segment is 0 to 23.
@@ -168,7 +168,7 @@ public class AnalogController extends View {
             this.lastSegment = (float) Math.floor((double) (this.lastSegment / 15.0f));
             return true;
         }
-        if (event.getAction() == 2) {
+        if (event.getAction() == MotionEvent.ACTION_MOVE) {
             this.lastAngle = (float) (Math.atan2((double) (event.getY() - this.centerY), (double) (event.getX() - this.centerX)) * 180.0 / Math.PI);
             this.lastAngle -= 90.0f;
             if (this.lastAngle < 0.0f) {
@@ -200,10 +200,9 @@ public class AnalogController extends View {
             }
             // The current segment becomes the reference for the next move event.
             this.lastSegment = this.lastAngle;
-            String.valueOf(String.valueOf(this.progress));
             invalidate();
             return true;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             return true;
         } else {
             return super.onTouchEvent(event);
@@ -235,6 +234,6 @@ public class AnalogController extends View {
     }
 
     public interface onProgressChangedListener {
-        void onProgressChanged(int i);
+        void onProgressChanged(int progress);
     }
 }

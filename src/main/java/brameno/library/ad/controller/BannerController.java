@@ -30,18 +30,18 @@ public class BannerController extends BaseAdController {
     private FacebookNativeBanner facebookNativeBanner = null;
     private boolean showBigBanner = false;
 
-    public BannerController(Context context, FrameLayout adView, boolean showBigBanner) {
-        this(context, adView, showBigBanner, null);
+    public BannerController(Context context, FrameLayout layoutAd, boolean showBigBanner) {
+        this(context, layoutAd, showBigBanner, null);
     }
 
     /**
      * The flag and the layout must be set before loading starts, because the init methods read
      * both.
      */
-    public BannerController(Context context, FrameLayout adView, boolean showBigBanner, @Nullable MaterialDialog dialog) {
+    public BannerController(Context context, FrameLayout layoutAd, boolean showBigBanner, @Nullable MaterialDialog dialog) {
         super(context, dialog);
         setShowBigBanner(showBigBanner);
-        setLayoutAd(adView);
+        setLayoutAd(layoutAd);
         showAdIfBannerEnabled();
     }
 

@@ -59,12 +59,12 @@ public abstract class BaseAdController {
         public void failed(Context context, String type) {
             super.failed(context, type);
             // Fall back to the next configured ad network that has not failed yet
-            List<String> mPriorities = AdConfigure.getInstance().getPriorities();
-            if (mPriorities != null && mPriorities.size() > 0) {
+            List<String> priorities = AdConfigure.getInstance().getPriorities();
+            if (priorities != null && priorities.size() > 0) {
                 // Walks the priorities in order and starts the first network with no entry in
                 // getFailedAdType(). Unknown names are skipped. If every network has failed,
                 // nothing starts.
-                for (String adType : mPriorities) {
+                for (String adType : priorities) {
                     Log.i("Check next priority : " + adType);
                     if (getFailedAdType().get(adType) == null) {
                         if (adType.equals("facebook")) {
@@ -124,9 +124,9 @@ public abstract class BaseAdController {
      * here.
      */
     protected void checkPriorityToShowAd() {
-        String FIRST_PRIORITY = AdConfigure.getInstance().getFirstPriority();
-        if (!TextUtils.isEmpty(FIRST_PRIORITY)) {
-            switch (FIRST_PRIORITY) {
+        String firstPriority = AdConfigure.getInstance().getFirstPriority();
+        if (!TextUtils.isEmpty(firstPriority)) {
+            switch (firstPriority) {
                 case "admob":
                     initAdMob();
                     break;

@@ -115,21 +115,21 @@ public class AdBannerView extends FrameLayout {
 
     /**
      * An empty first priority falls back to Facebook. Only "facebook", "admob" and "inmobi" are
-     * accepted here, so any other id, including "startapp", starts no request.
+     * accepted here, so any other name, including "startapp", starts no request.
      */
     private void loadFirstPriorityAd() {
 
-        String id = AdConfigure.getInstance().getFirstPriority();
+        String firstPriority = AdConfigure.getInstance().getFirstPriority();
 
         /*
         Suppose that developer missing config first ad type, so it will not show nothing.
         Then switch to facebook network
          */
-        if (TextUtils.isEmpty(id)) {
+        if (TextUtils.isEmpty(firstPriority)) {
             initFacebook();
         } else {
 
-            switch (id) {
+            switch (firstPriority) {
                 case "facebook":
                     initFacebook();
                     break;

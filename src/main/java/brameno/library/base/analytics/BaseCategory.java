@@ -5,7 +5,7 @@ public class BaseCategory extends BaseScreenView {
     /** Category */
     public static final String  ADMOB                   = "AdMob";                  //Admob
     public static final String  FACEBOOK                = "Facebook";               //FacebookAds
-    public static final String  InMobi                  = "InMobi";                 //InMobi
+    public static final String  INMOBI                  = "InMobi";                 //InMobi
     public static final String  START_APP               = "Start app";              //StartApp
 
     /**
@@ -27,7 +27,7 @@ public class BaseCategory extends BaseScreenView {
                 return FACEBOOK;
 
             case "inmobi":
-                return InMobi;
+                return INMOBI;
 
             case "startapp":
                 return START_APP;

@@ -62,7 +62,7 @@ public abstract class BaseMaterialDialogBindView<B extends ViewDataBinding> {
         this( context, Title, isWrapInScrollView, false);
     }
 
-    public BaseMaterialDialogBindView(@NonNull Context context, @Nullable String Title, boolean isWrapInScrollView, boolean isCancelable ) {
+    public BaseMaterialDialogBindView(@NonNull Context context, @Nullable String Title, boolean isWrapInScrollView, boolean isNotCancelable ) {
 
         // getLayoutRes() and initBuilder() run inside this constructor, so subclass fields are not
         // yet initialised when they are called.
@@ -74,7 +74,7 @@ public abstract class BaseMaterialDialogBindView<B extends ViewDataBinding> {
 
         //2. Get Builder
         builder = BaseMaterialDialogBuilder.newInstance( context )
-                .cancelable(!isCancelable)
+                .cancelable(!isNotCancelable)
                 .customView(view, isWrapInScrollView)
                 .dismissListener( dialog -> {
                     // The listener is read at dismiss time, not at build time, so one set later

@@ -14,9 +14,9 @@ public class EqualizerDAO {
 
     private static final String PREFS = "EqualizerDAO";
 
-    private short VIRTUALIZER;
-    private short BASS_BOOST;
-    private short REVERB;
+    private short virtualizer;
+    private short bassBoost;
+    private short reverb;
     private short preset;
     private boolean equalizerEnabled;
 
@@ -40,9 +40,9 @@ public class EqualizerDAO {
     public static EqualizerDAO getAllEQ(Context context) {
         SharedPreferences prefs = prefs(context);
         EqualizerDAO equalizerDAO = new EqualizerDAO();
-        equalizerDAO.VIRTUALIZER = (short) prefs.getInt("VIRTUALIZER", 0);
-        equalizerDAO.BASS_BOOST = (short) prefs.getInt("BASS_BOOST", 0);
-        equalizerDAO.REVERB = (short) prefs.getInt("REVERB", 0);
+        equalizerDAO.virtualizer = (short) prefs.getInt("VIRTUALIZER", 0);
+        equalizerDAO.bassBoost = (short) prefs.getInt("BASS_BOOST", 0);
+        equalizerDAO.reverb = (short) prefs.getInt("REVERB", 0);
         equalizerDAO.preset = (short) prefs.getInt("PRESET", 0);
         equalizerDAO.equalizerEnabled = prefs.getBoolean("ENABLED", false);
         return equalizerDAO;

@@ -45,17 +45,17 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
     private int reverbIndex;
 
 
-    public static void open(BaseFragmentActivity activity, int mAudioSessionId) {
+    public static void open(BaseFragmentActivity activity, int audioSessionId) {
         // -1 means there is no session to attach effects to. This is also the value
         // getAudioSessionId falls back to.
-        if (mAudioSessionId == -1) {
+        if (audioSessionId == -1) {
             Snacky.builder()
                     .setActivity(activity)
                     .info()
                     .setText(R.string.equalizer_not_supported)
                     .show();
         } else {
-            EqualizerDialogFragment.newInstance(mAudioSessionId)
+            EqualizerDialogFragment.newInstance(audioSessionId)
                     .show(activity.getSupportFragmentManager(), EqualizerDialogFragment.class.getName());
         }
     }
@@ -396,9 +396,9 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
         mBinding.switchEnableEqualizer.setChecked(equalizerDAO.isEqualizerEnabled());
         setControlsEnabled(equalizerDAO.isEqualizerEnabled());
 
-        virtualizerStrength = equalizerDAO.getVIRTUALIZER();
-        bassBoostStrength = equalizerDAO.getBASS_BOOST();
-        reverbIndex = equalizerDAO.getREVERB();
+        virtualizerStrength = equalizerDAO.getVirtualizer();
+        bassBoostStrength = equalizerDAO.getBassBoost();
+        reverbIndex = equalizerDAO.getReverb();
         presetIndex = equalizerDAO.getPreset();
 
         // Also syncs the fields used elsewhere, since the change listeners fire on these calls.
@@ -425,7 +425,7 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
         // Steps down by 100 and stops at 0. For example, 50 - 100 = -50 is set as 0.
         int progress = mBinding.bassBoostSeekbar.getProgress() - 100;
         if (progress < 0) {
-            mBinding.bassBoostSeekbar.setProgress(1 * 0);
+            mBinding.bassBoostSeekbar.setProgress(0);
         } else {
             mBinding.bassBoostSeekbar.setProgress(progress);
         }
@@ -436,7 +436,7 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
         // 1000.
         int progress = mBinding.bassBoostSeekbar.getProgress() + 100;
         if (progress > 1000) {
-            mBinding.bassBoostSeekbar.setProgress(1 * 1000);
+            mBinding.bassBoostSeekbar.setProgress(1000);
         } else {
             mBinding.bassBoostSeekbar.setProgress(progress);
         }
@@ -446,7 +446,7 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
         // Same step and lower limit as the bass boost decrease.
         int progress = mBinding.virtualizerSeekbar.getProgress() - 100;
         if (progress < 0) {
-            mBinding.virtualizerSeekbar.setProgress(1 * 0);
+            mBinding.virtualizerSeekbar.setProgress(0);
         } else {
             mBinding.virtualizerSeekbar.setProgress(progress);
         }
@@ -456,7 +456,7 @@ public class EqualizerDialogFragment extends BaseDialogFragment<FragmentEqualize
         // Same step and upper limit as the bass boost increase.
         int progress = mBinding.virtualizerSeekbar.getProgress() + 100;
         if (progress > 1000) {
-            mBinding.virtualizerSeekbar.setProgress(1 * 1000);
+            mBinding.virtualizerSeekbar.setProgress(1000);
         } else {
             mBinding.virtualizerSeekbar.setProgress(progress);
         }

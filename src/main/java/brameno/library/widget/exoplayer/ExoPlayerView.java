@@ -218,7 +218,7 @@ public class ExoPlayerView extends FrameLayout {
             if (isControlsVisible()) hideControls(150L, 0L);
             else {
                 showControlsThenHide();
-                showSystemUi2();
+                showSystemUi();
             }
             return true;
         }
@@ -227,7 +227,7 @@ public class ExoPlayerView extends FrameLayout {
          * Fades out whichever overlay is showing after a 200 ms delay. It restarts the auto-hide
          * only in state 124 with the controls visible.
          */
-        private void onScrollEnd2() {
+        private void onScrollEnd() {
             Log.d("onScrollEnd() called");
 
             // Fade out the volume layout
@@ -267,7 +267,7 @@ public class ExoPlayerView extends FrameLayout {
             // End of a scroll gesture
             if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && isScrolling) {
                 isScrolling = false;
-                onScrollEnd2();
+                onScrollEnd();
             }
             return true;
         }
@@ -286,7 +286,7 @@ public class ExoPlayerView extends FrameLayout {
     }
 
 
-    private void showSystemUi2() {
+    private void showSystemUi() {
         Log.d("showSystemUi() called");
     }
 

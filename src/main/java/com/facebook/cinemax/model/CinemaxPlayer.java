@@ -33,9 +33,9 @@ public class CinemaxPlayer extends BaseGson {
         // Zero or negative size, including a size missing from the JSON, shows no size text. Index
         // is zero-based: index 0 reads "Server 1".
         if (size > 0) {
-            filePlayer.setResolution("Server " + (index + 1) + " - (" + ConvertValueUtil.covertByteToMbGb(size) + ")");
-            filePlayer.setLabelResolution("Server " + (index + 1) + " - (" + ConvertValueUtil.covertByteToMbGb(size) + ")");
-            filePlayer.setLabelSize(ConvertValueUtil.covertByteToMbGb(size));
+            filePlayer.setResolution("Server " + (index + 1) + " - (" + ConvertValueUtil.convertByteToMbGb(size) + ")");
+            filePlayer.setLabelResolution("Server " + (index + 1) + " - (" + ConvertValueUtil.convertByteToMbGb(size) + ")");
+            filePlayer.setLabelSize(ConvertValueUtil.convertByteToMbGb(size));
         } else {
             filePlayer.setResolution("Server " + (index + 1));
             filePlayer.setLabelResolution("Server " + (index + 1));

@@ -190,7 +190,7 @@ public class MainActivity extends BaseActivity {
         Config config = Config.getInstance();
         if(config != null){
             binding.newAppView.setupUI(this, config.getNewApps());
-            DialogInstallNewApp.checkInstallNewAApp(this, config.getInstallNewApp());
+            DialogInstallNewApp.checkInstallNewApp(this, config.getInstallNewApp());
 
             //check to show welcome dialog
             DialogWelcome.checkToShow(this, config.getWelcome());
