@@ -100,7 +100,6 @@ public class DropPlayUtil {
     public static DownloadTask getDownloadRequestBuilder(FilePlayer player) {
 
         //Build a request object
-        final String fileName = FilenameUtils.getName(player.getUrl());
         final String tempFileName = getLocalDownloadFileName(player) + EXTENSION_TMP;
 
         final Map<String, String> param = DropUtils.getParam(player.getUrl(), player.getRepo());
@@ -171,10 +170,10 @@ public class DropPlayUtil {
     public static boolean isSpaceAvailable(FilePlayer player) {
         final EasyMemoryMod memoryMod = new EasyMemoryMod(MyApplication.mContext);
         final long availableExternalMemorySize = memoryMod.getAvailableExternalMemorySize();
-        final int availablemb = (int) memoryMod.convertToMb(availableExternalMemorySize);
+        final int availableMb = (int) memoryMod.convertToMb(availableExternalMemorySize);
         final int requireMb = (int) memoryMod.convertToMb(player.getSize());
         final int buffer = 1024;  // extra free space in MB
-        return availablemb >= requireMb + buffer;
+        return availableMb >= requireMb + buffer;
     }
 
 }

@@ -242,7 +242,7 @@ public class HomeScreenTest {
             message.setActivated(true);
             message.setInformationBanner(banner);
             TargetMessageDAO.saveDataTargetMessageCache(home, message);
-            EventBus.getDefault().post(ConfigDataEventBus.newInstant(EnumEventBus.SUCCESS)); // as a fetched config does
+            EventBus.getDefault().post(ConfigDataEventBus.newInstance(EnumEventBus.SUCCESS)); // as a fetched config does
 
             home.findViewById(R.id.txtLearnMore).performClick();
             Intent next = shadowOf(home).getNextStartedActivity();

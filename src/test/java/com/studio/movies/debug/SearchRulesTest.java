@@ -91,8 +91,8 @@ public class SearchRulesTest {
     private static void select(Spinner spinner, String option) {
         for (int i = 0; i < spinner.getCount(); i++) {
             @SuppressWarnings("unchecked")
-            int text = ((java.util.Map.Entry<Integer, Integer>) spinner.getItemAtPosition(i)).getKey();
-            if (spinner.getContext().getString(text).equals(option)) spinner.setSelection(i);
+            int textId = ((java.util.Map.Entry<Integer, Integer>) spinner.getItemAtPosition(i)).getKey();
+            if (spinner.getContext().getString(textId).equals(option)) spinner.setSelection(i);
         }
         ShadowLooper.idleMainLooper();
     }

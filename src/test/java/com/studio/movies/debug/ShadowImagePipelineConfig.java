@@ -1,5 +1,7 @@
 package com.studio.movies.debug;
 
+import com.facebook.imagepipeline.core.MemoryChunkType;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -11,6 +13,6 @@ import org.robolectric.annotation.Implements;
 public class ShadowImagePipelineConfig {
     @Implementation
     protected int getMemoryChunkType() {
-        return 1;
+        return MemoryChunkType.BUFFER_MEMORY;
     }
 }

@@ -58,7 +58,7 @@ public class SplashErrorTest {
         ShadowBuild.setFingerprint("generic/sdk_phone/generic:15/test:user/test-keys");
         MyApplication.getSettingApp().setSplashScreenReady(true).saveToCache(RuntimeEnvironment.getApplication());
         SplashScreenActivity splash = Robolectric.buildActivity(SplashScreenActivity.class).create().start().postCreate(null).resume().get();
-        EventBus.getDefault().post(ConfigDataEventBus.newInstant(EnumEventBus.SUCCESS)); // the config, in within the splash's delay
+        EventBus.getDefault().post(ConfigDataEventBus.newInstance(EnumEventBus.SUCCESS)); // the config, in within the splash's delay
         assertEquals(splash.getString(R.string.maintenanceDescription), ((TextView) splash.findViewById(R.id.txtError)).getText().toString());
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertFalse(splash.isFinishing());

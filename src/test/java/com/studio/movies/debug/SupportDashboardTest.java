@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.studio.movies.debug.R;
 import com.studio.movies.debug.eventbus.RefreshFragmentEventBus;
 import com.studio.movies.debug.network.model.Config;
 import com.studio.movies.debug.ui.activities.DownloadActivity;

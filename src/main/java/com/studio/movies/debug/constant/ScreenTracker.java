@@ -54,7 +54,7 @@ public interface ScreenTracker {
     String SCREEN_MAP = "Map Screen";
     String LABEL_CARD_TO_OPEN_DETAILS_SCREEN = "Click On Card To Open Details Screen";
     String LABEL_EXPAND_TOP_LOCATION = "Expand Top Location";
-    String lABEL_COLLAPSE_TOP_LOCATION = "Collapse Top Location";
+    String LABEL_COLLAPSE_TOP_LOCATION = "Collapse Top Location";
     String LABEL_LOCATE_MY_CITY = "Click On Locate My City";
     String LABEL_RECOMMENDATION_ICON = "Click On Recommendation Icon";
     String LABEL_A_POLLUTANT = "Click On A Pollutant";

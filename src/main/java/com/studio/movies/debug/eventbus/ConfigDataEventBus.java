@@ -4,14 +4,14 @@ import brameno.library.eventbus.BaseEventBus;
 import brameno.library.eventbus.EnumEventBus;
 
 /**
- * Carries only the event kind. newInstant is shorthand for the constructor.
+ * Carries only the event kind. newInstance is shorthand for the constructor.
  */
 public class ConfigDataEventBus extends BaseEventBus {
     public ConfigDataEventBus(EnumEventBus eventBus) {
         super(eventBus);
     }
 
-    public static ConfigDataEventBus newInstant(EnumEventBus eventBus) {
+    public static ConfigDataEventBus newInstance(EnumEventBus eventBus) {
         return new ConfigDataEventBus(eventBus);
     }
 }

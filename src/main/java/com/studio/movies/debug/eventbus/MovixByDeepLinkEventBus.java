@@ -27,7 +27,7 @@ public class MovixByDeepLinkEventBus extends BaseEventBus {
         setMovix(movix);
     }
 
-    public static MovixByDeepLinkEventBus newInstant(EnumEventBus enumEventBus, List<Movix> movix) {
+    public static MovixByDeepLinkEventBus newInstance(EnumEventBus enumEventBus, List<Movix> movix) {
         return new MovixByDeepLinkEventBus(enumEventBus, movix);
     }
 }

@@ -53,7 +53,7 @@ public class NotificationHelper implements PushType {
             switch (notification.getType()) {
 
                 // movies push
-                case 2:
+                case PUSH_TYPE_MOVIES:
 
                     builder = notification.getMoviesNotificationBuilder(context);
                     builder.setTicker(notification.getMsg());
@@ -70,7 +70,7 @@ public class NotificationHelper implements PushType {
                     break;
 
                 // smart notification push
-                case 5:
+                case PUSH_TYPE_SMART:
 
                     notification.getTargetMessage()
                             .showNotificationSmartNotification(context);
@@ -104,7 +104,7 @@ public class NotificationHelper implements PushType {
     }
 
     private void loadImageAndNotify() {
-        DataSource<CloseableReference<CloseableImage>> dataSource = notification.getVideoDataSource();
+        DataSource<CloseableReference<CloseableImage>> dataSource = notification.getImageDataSource();
         // With no data source or a failed load, the notification is still posted, just without an
         // image.
         if (dataSource == null) {

@@ -428,8 +428,8 @@ public class DownloadService extends BaseService {
                         break;
                     default:
                         notification.pause();
-                        DownloadingEventBus downloadingEventBus1 = new DownloadingEventBus(DownloadCause.PAUSED, task);
-                        EventBus.getDefault().postSticky(downloadingEventBus1);
+                        DownloadingEventBus pausedEventBus = new DownloadingEventBus(DownloadCause.PAUSED, task);
+                        EventBus.getDefault().postSticky(pausedEventBus);
                         break;
                 }
             } else {

@@ -100,7 +100,7 @@ public class TaskConfigIntentService extends BaseIntentService {
                 // UnknownHostException is kept out of crash reporting. Every error still posts a
                 // sticky ERROR event, so waiting screens are not left without a result.
                 if (!(e instanceof UnknownHostException)) MyCrashlytics.logException(e);
-                EventBus.getDefault().postSticky(ConfigDataEventBus.newInstant(EnumEventBus.ERROR).setException(e));
+                EventBus.getDefault().postSticky(ConfigDataEventBus.newInstance(EnumEventBus.ERROR).setException(e));
                 Log.i("LOG >> onError >> result : " + e);
             }
 
@@ -111,9 +111,9 @@ public class TaskConfigIntentService extends BaseIntentService {
                 // request ends. A non-2xx response counts as ERROR, and the target-message event
                 // is posted whatever the status.
                 if (value.isSuccessful()) {
-                    EventBus.getDefault().postSticky(ConfigDataEventBus.newInstant(EnumEventBus.SUCCESS));
+                    EventBus.getDefault().postSticky(ConfigDataEventBus.newInstance(EnumEventBus.SUCCESS));
                 } else {
-                    EventBus.getDefault().postSticky(ConfigDataEventBus.newInstant(EnumEventBus.ERROR));
+                    EventBus.getDefault().postSticky(ConfigDataEventBus.newInstance(EnumEventBus.ERROR));
                 }
                 EventBus.getDefault().postSticky(new TargetMessageEventBus());
             }

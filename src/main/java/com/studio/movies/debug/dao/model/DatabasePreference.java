@@ -24,9 +24,9 @@ public class DatabasePreference extends BaseGson {
 	 */
 	public static DatabasePreference getDatabasePreference(final Context context) {
 		final String file = Utils.readTextFileInContext(context, "DatabasePreference");
-		DatabasePreference obj;
-		obj = new Gson().fromJson(file, DatabasePreference.class);
-		return obj != null ? obj : new DatabasePreference();
+		DatabasePreference preference;
+		preference = new Gson().fromJson(file, DatabasePreference.class);
+		return preference != null ? preference : new DatabasePreference();
 	}
 
 	public int getDateLastCheck() {

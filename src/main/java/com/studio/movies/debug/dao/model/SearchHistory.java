@@ -30,11 +30,11 @@ public class SearchHistory extends BaseGson {
 		// The oldest entry is dropped before the duplicate check. Repeating a term already in a
 		// full list of 10 therefore leaves 9.
 		if (cache != null && cache.getSearch().size() >= 10) cache.getSearch().removeLast();
-		int is = -1;
+		int foundIndex = -1;
 		// Keeps the last matching index. Entries stay unique after each add, so there is at most
 		// one match.
-		for (int i = 0; i < cache.getSearch().size(); i++) if (cache.getSearch().get(i).equals(search)) is = i;
-		if (is != -1) cache.getSearch().remove(is);
+		for (int i = 0; i < cache.getSearch().size(); i++) if (cache.getSearch().get(i).equals(search)) foundIndex = i;
+		if (foundIndex != -1) cache.getSearch().remove(foundIndex);
 		cache.getSearch().addFirst(search);
 		cache.saveToCache();
 		return cache;
@@ -47,12 +47,12 @@ public class SearchHistory extends BaseGson {
 	public static SearchHistory getCache() {
 		try {
 			String text = Utils.readTextFileInContext(MyApplication.mContext, "SearchHistoryDAO");
-			SearchHistory obj = MyApplication.getGson().fromJson(text, SearchHistory.class);
-			if (obj == null || obj.getSearch().size() == 0) {
-				obj = new SearchHistory();
-				obj.setSearch(new LinkedList<>(Arrays.asList("Marvel", "Action", "2019", "2018", "Adventure", "Crime", "Horror", "Sci-fi", "Animation")));
+			SearchHistory history = MyApplication.getGson().fromJson(text, SearchHistory.class);
+			if (history == null || history.getSearch().size() == 0) {
+				history = new SearchHistory();
+				history.setSearch(new LinkedList<>(Arrays.asList("Marvel", "Action", "2019", "2018", "Adventure", "Crime", "Horror", "Sci-fi", "Animation")));
 			}
-			return obj;
+			return history;
 		} catch (final Exception e) {
 			return new SearchHistory();
 		}

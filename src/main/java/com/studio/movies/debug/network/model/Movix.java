@@ -108,7 +108,7 @@ public class Movix extends BaseGson implements TableMovix {
             // null.
             String[] array = genres.split(",");
             Random rand = new Random();
-            return array[rand.nextInt(0 + array.length)];
+            return array[rand.nextInt(array.length)];
         } catch (Throwable e) {
             Log.e(e);
         }

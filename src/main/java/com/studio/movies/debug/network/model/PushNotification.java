@@ -74,7 +74,7 @@ public class PushNotification extends BaseGson implements PushType {
      * The picture of the first movie (its featured image, else its poster), or null when there is
      * none to load.
      */
-    public DataSource<CloseableReference<CloseableImage>> getVideoDataSource() {
+    public DataSource<CloseableReference<CloseableImage>> getImageDataSource() {
         if (movies == null || movies.isEmpty() || movies.get(0) == null) {
             return null;
         }

@@ -26,6 +26,7 @@ import com.facebook.ads.model.WebPlayer;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
+import com.google.android.material.snackbar.Snackbar;
 import com.studio.movies.debug.R;
 import com.studio.movies.debug.base.BasePlayerActivity;
 import com.studio.movies.debug.base.BasePlayerFragment;
@@ -335,12 +336,11 @@ public class ActivityHelper {
                 Answers.getInstance().logShare(new ShareEvent().putContentName("Player").putMethod("Click on download"));
                 break;
         }
-        // A duration of -1 matches Snackbar.LENGTH_SHORT.
         Snacky.builder()
                 .setView(view)
                 .info()
                 .setText(mResString)
-                .setDuration(-1)
+                .setDuration(Snackbar.LENGTH_SHORT)
                 .show();
     }
 

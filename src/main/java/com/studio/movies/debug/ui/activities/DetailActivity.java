@@ -54,7 +54,7 @@ public class DetailActivity extends BasePlayerActivity {
         setEnabledReloadBannerAd(true);
         super.onCreate(savedInstanceState);
         Log.i("LOG >> onCreate");
-        ActivitySingleNoAdBinding binding = (ActivitySingleNoAdBinding) setContentBinding(R.layout.activity_single_no_ad);
+        ActivitySingleNoAdBinding binding = setContentBinding(R.layout.activity_single_no_ad);
 
         // The fragment is added only on a fresh start. After recreation, the fragment manager
         // restores it, and adding it again would stack a duplicate.

@@ -99,9 +99,9 @@ public class MainActivity extends BaseActivity {
                             // screen opens. Any Throwable is caught and logged, so a bad deeplink
                             // cannot crash the home screen.
                             dao = new RealmDAO<>(MovixSearchRealm.class);
-                            MovixSearchRealm realm = dao.findById(deeplink);
-                            if (realm != null) {
-                                ActivityHelper.openDetail(this, realm.getMovix());
+                            MovixSearchRealm movixSearchRealm = dao.findById(deeplink);
+                            if (movixSearchRealm != null) {
+                                ActivityHelper.openDetail(this, movixSearchRealm.getMovix());
                             }
                         } catch (Throwable e) {
                             Log.e(e);
@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity {
         billingProcessor = new MyBillingProcessor();
         Log.i("LOG >> onCreate");
 
-        binding = (ActivityMainBinding) setContentBinding(R.layout.activity_main);
+        binding = setContentBinding(R.layout.activity_main);
 
         // Only on first creation. A recreated activity gets the restored "HOME_FRAGMENT" from the
         // fragment manager, so currentFragment is assigned only on this path.

@@ -193,7 +193,7 @@ public class PreviewImageActivity extends BaseActivity {
         movix = (Movix) getIntent().getSerializableExtra("EXTRA_Movix");
         images = (List<Image>) getIntent().getSerializableExtra(EXTRA_LIST);
         Log.i("LOG >> onCreate");
-        binding = (ActivityPreviewImagesBinding) setContentBinding(R.layout.activity_preview_images);
+        binding = setContentBinding(R.layout.activity_preview_images);
 
         TranslucentBarManager translucentBarManager = new TranslucentBarManager(this);
         translucentBarManager.transparent(this);
@@ -208,8 +208,8 @@ public class PreviewImageActivity extends BaseActivity {
 
 
         // One fragment per image, in the same order, so a pager position indexes both lists.
-        for (Image i : images) {
-            fragments.add(PreviewImageFragment.newInstance(i.getOriginalImage()));
+        for (Image image : images) {
+            fragments.add(PreviewImageFragment.newInstance(image.getOriginalImage()));
         }
 
         pagerAdapter = new PagerAdapter(this, getSupportFragmentManager(), fragments, null);

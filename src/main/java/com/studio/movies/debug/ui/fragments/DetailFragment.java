@@ -570,8 +570,7 @@ public class DetailFragment extends BasePlayerFragment<FragmentDetailBinding> im
         // On the first watch over mobile data, the data-cost warning is shown instead, and no play
         // request is sent.
         if (!MyApplication.getSettingApp().isClickedWatchFirstTime() && ApplicationUtil.isOnlineMobile(getContext())) {
-            DialogWarningDataCost dialogWarningDataCost = new DialogWarningDataCost(getContext());
-            dialogWarningDataCost.show();
+            new DialogWarningDataCost(getContext()).show();
         } else {
             TaskPlay taskPlay = new TaskPlay(movix.getId());
             // The progress dialog stays up until onNext or onError dismisses it.

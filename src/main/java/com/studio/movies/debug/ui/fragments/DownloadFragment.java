@@ -96,8 +96,8 @@ public class DownloadFragment extends BasePlayerFragment<FragmentDownloadBinding
         cancelDownloadedNotifications();
     }
 
-    private void playOnlineWithFallback(final Movix m, final FilePlayer filePlayer) {
-        TaskPlay taskPlay = new TaskPlay(m.getId());
+    private void playOnlineWithFallback(final Movix movix, final FilePlayer filePlayer) {
+        TaskPlay taskPlay = new TaskPlay(movix.getId());
         dialogProgress.show();
         getCompositeDisposable().add(taskPlay.start(taskPlay.new SimpleObserver() {
             @Override
@@ -109,7 +109,7 @@ public class DownloadFragment extends BasePlayerFragment<FragmentDownloadBinding
             public void onError(Throwable e) {
                 Log.i("LOG >> onError >> result : " + e);
 
-                playOffline(m, filePlayer);
+                playOffline(movix, filePlayer);
                 dialogProgress.dismiss();
             }
 
@@ -119,10 +119,10 @@ public class DownloadFragment extends BasePlayerFragment<FragmentDownloadBinding
 
                 if (response.isSuccessful()) {
                     ResponsePlay responsePlay = (ResponsePlay) getResponseObject();
-                    ContentPlayer json = responsePlay.getResult().checkAPI();
-                    playOnline(m, filePlayer, json);
+                    ContentPlayer contentPlayer = responsePlay.getResult().checkAPI();
+                    playOnline(movix, filePlayer, contentPlayer);
                 } else {
-                    playOffline(m, filePlayer);
+                    playOffline(movix, filePlayer);
                 }
                 dialogProgress.dismiss();
             }
@@ -167,15 +167,15 @@ public class DownloadFragment extends BasePlayerFragment<FragmentDownloadBinding
     }
 
     private void startDownload(FilePlayer modelDownload) {
-        final boolean isAlreadyDownloaded = DownloadService.start(getContext(), modelDownload);
-        if (isAlreadyDownloaded) {
+        final boolean started = DownloadService.start(getContext(), modelDownload);
+        if (started) {
             DownloadMovixUtil.showSnackbarMsg(getActivity(), R.string.video_will_start_download_soon);
         }
     }
 
-    public void checkRetryDownloadVideo(Download downloadingEventBus) {
+    public void checkRetryDownloadVideo(Download download) {
         if (ApplicationUtil.isOnline(getContext())) {
-            startDownload(new FilePlayer(downloadingEventBus));
+            startDownload(new FilePlayer(download));
         } else {
             InternetUtil.showNoInternet(getContext());
         }

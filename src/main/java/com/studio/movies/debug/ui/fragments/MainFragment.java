@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class MainFragment extends BaseFragment<FragmentMainBinding> implements SearchType {
 
     private Handler handler = new Handler();
-    private Runnable hideNotificationRunnable = () -> mBinding.notification.show();
+    private Runnable showNotificationRunnable = () -> mBinding.notification.show();
 
     public static MainFragment newInstance() {
         MainFragment fragment = new MainFragment();
@@ -65,8 +65,8 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements S
                 mBinding.notification.hide();
             }
 
-            handler.removeCallbacks(hideNotificationRunnable);
-            handler.postDelayed(hideNotificationRunnable, 600);
+            handler.removeCallbacks(showNotificationRunnable);
+            handler.postDelayed(showNotificationRunnable, 600);
         });
 
         mBinding.swipeRefreshLayout.setOnRefreshListener(this::loadMovieLists);
@@ -94,14 +94,14 @@ public class MainFragment extends BaseFragment<FragmentMainBinding> implements S
     public void onDestroy() {
         super.onDestroy();
         mBinding.adBannerViewBottom.onDestroy();
-        mBinding.genres.onDestory();
+        mBinding.genres.onDestroy();
 
         EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
-        handler.removeCallbacks(hideNotificationRunnable);
+        handler.removeCallbacks(showNotificationRunnable);
         super.onDestroyView();
     }
 

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Chips to browse the movies: my favourites, recent watch, then one per genre of the config. While
- * attached, the genres are rebuilt when a new config arrives; onDestory stops that.
+ * attached, the genres are rebuilt when a new config arrives; onDestroy stops that.
  */
 public class GenreGroupView extends FrameLayout implements SearchType {
 
@@ -53,7 +53,7 @@ public class GenreGroupView extends FrameLayout implements SearchType {
 
     @Override
     protected void onDetachedFromWindow() {
-        onDestory();
+        onDestroy();
         super.onDetachedFromWindow();
     }
 
@@ -64,7 +64,7 @@ public class GenreGroupView extends FrameLayout implements SearchType {
         }
     }
 
-    public void onDestory() {
+    public void onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -20,7 +20,7 @@ import com.studio.movies.debug.network.model.Trailer;
 import com.studio.movies.debug.network.request.RequestDetail;
 import com.studio.movies.debug.network.response.ResponseDetail;
 import com.studio.movies.debug.network.task.TaskDetail;
-import com.studio.movies.debug.ui.adapter.TrailerAdatper;
+import com.studio.movies.debug.ui.adapter.TrailerAdapter;
 import com.uwetrottmann.tmdb2.entities.Videos;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ public class TrailerView extends LinearLayout {
 
     private final LayoutTrailerBinding binding;
     private final List<Trailer> trailers = new ArrayList<>();
-    private TrailerAdatper adapter = null;
+    private TrailerAdapter adapter = null;
 
     public TrailerView(@NonNull Context context) {
         this(context, null);
@@ -66,7 +66,7 @@ public class TrailerView extends LinearLayout {
 
     public void setupUI(@NonNull BaseFragment fragment, @NonNull Movix movix, @NonNull Callback callback) {
         trailers.clear();
-        adapter = new TrailerAdatper(fragment);
+        adapter = new TrailerAdapter(fragment);
         binding.recyclerView.setAdapter(adapter);
         refresh();
 

@@ -92,9 +92,9 @@ public class DBGenerator {
 
                     // The id of the record returned by findLastSortById is stored as the last movix
                     // id. Nothing is stored when it returns null.
-                    MovixSearchRealm value1 = (MovixSearchRealm) realmDAO.findLastSortById();
-                    if (value1 != null) {
-                        com.studio.movies.debug.base.MyApplication.getDatabasePreference().setLastMovixId(value1.getId()).save(context);
+                    MovixSearchRealm lastMovix = (MovixSearchRealm) realmDAO.findLastSortById();
+                    if (lastMovix != null) {
+                        com.studio.movies.debug.base.MyApplication.getDatabasePreference().setLastMovixId(lastMovix.getId()).save(context);
                     }
                 } finally {
                     realmDAO.close();

@@ -15,8 +15,8 @@ import brameno.library.base.BaseRealmSearchViewHolder;
  */
 public class SearchHolder extends BaseRealmSearchViewHolder<BaseFragment, ItemMovixSearchBinding, MovixSearchRealm> {
 
-    public SearchHolder(BaseFragment f, SearchAdapter adapter, ItemMovixSearchBinding v) {
-        super(f, v);
+    public SearchHolder(BaseFragment fragment, SearchAdapter adapter, ItemMovixSearchBinding binding) {
+        super(fragment, binding);
         setAdapter(adapter);
     }
 

@@ -11,8 +11,8 @@ import brameno.library.base.BaseViewHolder;
 
 public class TrailerHolder extends BaseViewHolder<BaseFragment, ItemTrailerBinding, Trailer> {
 
-    public TrailerHolder(BaseFragment f, ItemTrailerBinding v) {
-        super(f, v);
+    public TrailerHolder(BaseFragment fragment, ItemTrailerBinding binding) {
+        super(fragment, binding);
     }
 
     /**

@@ -12,8 +12,8 @@ import brameno.library.base.BaseViewHolder;
 
 public class WebViewPlayerHolder extends BaseViewHolder<BaseFragment, ItemWebviewPlayerBinding, WebPlayer> {
 
-    public WebViewPlayerHolder(FragmentActivity activity, ItemWebviewPlayerBinding v) {
-        super(activity, v);
+    public WebViewPlayerHolder(FragmentActivity activity, ItemWebviewPlayerBinding binding) {
+        super(activity, binding);
     }
 
     /**

@@ -15,8 +15,8 @@ import brameno.library.base.BaseRecyclerView;
 /**
  * Lists trailers, one TrailerHolder per entry.
  */
-public class TrailerAdatper extends BaseRecyclerView<BaseFragment, TrailerHolder, Trailer> {
-    public TrailerAdatper(@NonNull BaseFragment fragment) {
+public class TrailerAdapter extends BaseRecyclerView<BaseFragment, TrailerHolder, Trailer> {
+    public TrailerAdapter(@NonNull BaseFragment fragment) {
         super(fragment);
     }
 

@@ -3,7 +3,7 @@ package com.studio.movies.debug.eventbus;
 /**
  * Carries an In or Out menu value. There is no setter, so the value is fixed after construction.
  */
-public class BottomMainMenuEvenBus {
+public class BottomMainMenuEventBus {
     public enum Menu {
         In,
         Out
@@ -11,7 +11,7 @@ public class BottomMainMenuEvenBus {
 
     private Menu menu;
 
-    public BottomMainMenuEvenBus(Menu menu) {
+    public BottomMainMenuEventBus(Menu menu) {
         this.menu = menu;
     }
 
